@@ -1,0 +1,63 @@
+package com.yh.zhixyisj.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.yh.zhixyisj.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FullScreenDialog extends Dialog {
+
+    public FullScreenDialog(Activity context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * A transparent background and MATCH_PARENT width and height let the layout fill the whole
+     * window with no frame around it.
+     */
+    private final void setupWindow() {
+
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        Window window1 = getWindow();
+        WindowManager.LayoutParams windowManager = window1 == null ? null : window1.getAttributes();
+        if (windowManager != null) {
+            windowManager.width = WindowManager.LayoutParams.MATCH_PARENT;
+        }
+        if (windowManager != null) {
+            windowManager.height = WindowManager.LayoutParams.MATCH_PARENT;
+        }
+        if (windowManager != null) {
+            // Gravity.START
+            windowManager.gravity = 8388611;
+        }
+
+        Window window2 = getWindow();
+        if (window2 != null) {
+            // The attributes are only edited in place above, and setAttributes is what applies
+            // them to the window.
+            window2.setAttributes(windowManager);
+        }
+        Window window3 = getWindow();
+        if (window3 != null) {
+            // A dim of 0 leaves whatever is behind the dialog undarkened.
+            window3.setDimAmount(0.0F);
+        }
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_full_screen);
+        setupWindow();
+    }
+}

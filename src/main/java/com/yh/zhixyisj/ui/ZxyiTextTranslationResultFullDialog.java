@@ -1,0 +1,140 @@
+package com.yh.zhixyisj.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.yh.zhixyisj.databinding.DialogTextTranslationResultFullBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Full-screen, non-cancellable dialog that shows one translation result. Open it through
+ * Companion.show.
+ */
+public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Defaults to empty, so the text view is blank if nothing is assigned before the view is
+     * built.
+     */
+    private String resultText = "";
+    private DialogTextTranslationResultFullBinding binding;
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    private final void setupViews() {
+        // The binding is set only in onCreateView, so reaching this point earlier throws rather
+        // than returning.
+        DialogTextTranslationResultFullBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.tvResult.setText(this.resultText);
+        DialogTextTranslationResultFullBinding binding2 = this.binding;
+        if (binding2 != null) {
+            // The close icon is the only way to dismiss the dialog, because onStart turns off
+            // back-press and outside-touch cancelling.
+            binding2.ivClose.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ZxyiTextTranslationResultFullDialog.setupViews$lambda$0(ZxyiTextTranslationResultFullDialog.this, view);
+                }
+            });
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    private static final void setupViews$lambda$0(ZxyiTextTranslationResultFullDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The window is sized to the display in pixels on every start, for example 1080 x 2340 on
+        // such a screen.
+        int widthPixels = getResources().getDisplayMetrics().widthPixels;
+        int heightPixels = getResources().getDisplayMetrics().heightPixels;
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.width = widthPixels;
+                attributes.height = heightPixels;
+                window.setAttributes(attributes);
+                // Colour 0 is fully transparent, so only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        setupViews();
+    }
+
+    @Override
+    public ConstraintLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        DialogTextTranslationResultFullBinding binding = DialogTextTranslationResultFullBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "it");
+        // Stored before the root is returned, because setupViews reads it from onViewCreated.
+        this.binding = binding;
+        ConstraintLayout root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        return root;
+    }
+
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final void show(FragmentActivity activity, String resultText) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(resultText, "resultText");
+            ZxyiTextTranslationResultFullDialog dialog = new ZxyiTextTranslationResultFullDialog();
+            // Assigned before the commit because commitNowAllowingStateLoss runs the transaction
+            // at once, so the view can be created inside this call. The commit also proceeds after
+            // the activity state is saved.
+            dialog.resultText = resultText;
+            activity.getSupportFragmentManager().beginTransaction().add(dialog, ZxyiTextTranslationResultFullDialog.class.getSimpleName()).commitNowAllowingStateLoss();
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package com.yh.zhixyisj.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mm.pp.vv.ui.utils.CMBaseFragment;
+import com.mm.pp.vv.ui.utils.Navigator;
+import com.yh.zhixyisj.R;
+import com.yh.zhixyisj.adapter.ZxyiTranslationHistoryAdapter;
+import com.yh.zhixyisj.databinding.FragmentTranslationHistoryBinding;
+import com.yh.zhixyisj.network.utils.ZxyiApiException;
+import com.yh.zhixyisj.network.yxsh.data.ZxyiTranslationHistoryListModel;
+import com.yh.zhixyisj.network.yxsh.data.ZxyiTranslationHistoryModel;
+import com.yh.zhixyisj.network.yxsh.vm.ZxyiTranslationHistoryViewModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+/**
+ * Registered under this route path; callers reach it by the same string.
+ */
+@Route(path = "/module_flavors/translation_history")
+public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
+    private FragmentTranslationHistoryBinding binding;
+    /**
+     * Order matters because a title's index is compared with translate_type. Index 0 means every
+     * record, and indexes 1 to 5 match types 1 to 5, so reordering or inserting entries changes
+     * the filtering.
+     */
+    private final List<String> titles = CollectionsKt.listOf("全部", "拍照翻译", "对话翻译", "图片翻译", "截屏翻译", "文本翻译");
+    private final Lazy titleAdapter = LazyKt.lazy(new TitleAdapterProducer());
+    private final Lazy adapter$delegate = LazyKt.lazy(ZxyiTranslationHistoryFragment$AdapterFactory.INSTANCE);
+    /**
+     * Must equal one of the titles. Starting on the first title shows all records.
+     */
+    private String selectedTitle = "全部";
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZxyiTranslationHistoryViewModel.class), new ZxyiTranslationHistoryFragment$ViewModelStoreProducer(new ZxyiTranslationHistoryFragment$FragmentOwnerProducer(this)), null);
+    /**
+     * Replaced wholesale by each view-model result, and every filtered list is rebuilt from it.
+     */
+    private ArrayList<ZxyiTranslationHistoryModel> historyList = new ArrayList<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        FragmentTranslationHistoryBinding binding = FragmentTranslationHistoryBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "it");
+        this.binding = binding;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    private final ZxyiTranslationHistoryTitleAdapter getTitleAdapter() {
+        return (ZxyiTranslationHistoryTitleAdapter) this.titleAdapter.getValue();
+    }
+
+    private final ZxyiTranslationHistoryAdapter getAdapter() {
+        return (ZxyiTranslationHistoryAdapter) this.adapter$delegate.getValue();
+    }
+
+    private final ZxyiTranslationHistoryViewModel getViewModel() {
+        return (ZxyiTranslationHistoryViewModel) this.viewModel$delegate.getValue();
+    }
+
+    private final void setupRecyclerViews() {
+        FragmentTranslationHistoryBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.rvTitle.setAdapter(getTitleAdapter());
+        FragmentTranslationHistoryBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Orientation 0 is horizontal, so the titles scroll sideways as a tab strip.
+        binding2.rvTitle.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        getTitleAdapter().setList(this.titles);
+        getTitleAdapter().setOnItemClickListener((adapter, view, position) -> setupRecyclerViews$lambda$0(this, adapter, view, position));
+        FragmentTranslationHistoryBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding3.rvHistory.setAdapter(getAdapter());
+        FragmentTranslationHistoryBinding binding4 = this.binding;
+        if (binding4 != null) {
+            binding4.rvHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
+            // The first load is requested here, after initView has already attached the observers
+            // in observeViewModel.
+            getViewModel().loadHistoryList();
+            getAdapter().setOnItemClickListener((adapter, view, position) -> setupRecyclerViews$lambda$2(this, adapter, view, position));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    private static final void setupRecyclerViews$lambda$0(ZxyiTranslationHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Tapping the title that is already selected does nothing. Otherwise every title is
+        // re-bound so convert moves the selected state, and the history is filtered again.
+        if (!Intrinsics.areEqual(fragment.selectedTitle, fragment.titles.get(position))) {
+            fragment.selectedTitle = fragment.titles.get(position);
+            adapter.notifyDataSetChanged();
+            fragment.updateHistoryList();
+        }
+    }
+
+    private static final void setupRecyclerViews$lambda$2(ZxyiTranslationHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        List list = TypeIntrinsics.asMutableList(adapter.getData());
+        // Guards the lookup when a click arrives while the adapter holds no rows.
+        if (!list.isEmpty()) {
+            ZxyiTranslationHistoryModel model = (ZxyiTranslationHistoryModel) list.get(position);
+            // Types 1, 3 and 4 share the photo result screen, 2 opens the dialogue screen and 5
+            // the text result screen. Any other type is ignored. The record itself is passed under
+            // the key "historyModel".
+            if (model.getTranslate_type() == 1 || model.getTranslate_type() == 3 || model.getTranslate_type() == 4) {
+                Navigator.navigate$default(fragment.getNavigator(), "/module_flavors/take_photo_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", model)), null, false, false, 28, null);
+            } else if (model.getTranslate_type() == 2) {
+                Navigator.navigate$default(fragment.getNavigator(), "/module_flavors/dialogue_translation", MapsKt.mapOf(TuplesKt.to("historyModel", model)), null, false, false, 28, null);
+            } else if (model.getTranslate_type() == 5) {
+                Navigator.navigate$default(fragment.getNavigator(), "/module_flavors/text_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", model)), null, false, false, 28, null);
+            }
+        }
+    }
+
+    private final void observeViewModel() {
+        // Both observers follow the fragment's lifecycle, so they deliver only while it is at
+        // least started.
+        getViewModel().getHistoryList().observe(this, model -> observeViewModel$lambda$0(this, model));
+        getViewModel().getError().observe(this, e -> observeViewModel$lambda$1(this, e));
+    }
+
+    private static final void observeViewModel$lambda$0(ZxyiTranslationHistoryFragment fragment, ZxyiTranslationHistoryListModel model) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.historyList = model.getList();
+        fragment.updateHistoryList();
+    }
+
+    private static final void observeViewModel$lambda$1(ZxyiTranslationHistoryFragment fragment, ZxyiApiException e) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Context context = fragment.getContext();
+        String msg = e.getMsg();
+        // Length 0 is the short toast duration. A null message falls back to the fixed
+        // network-error text.
+        Toast.makeText(context, msg == null ? "网络错误，请稍后重试" : msg, 0).show();
+    }
+
+    /**
+     * Rebuilds the shown rows from historyList for the selected title. With the first title the
+     * adapter is handed historyList itself. Otherwise it gets a new list of only the records whose
+     * translate_type equals the title's index, so index 4 keeps type 4 records.
+     */
+    private final void updateHistoryList() {
+        List arrayList = new ArrayList();
+        if (this.titles.indexOf(this.selectedTitle) == 0) {
+            arrayList = this.historyList;
+        } else {
+            for (ZxyiTranslationHistoryModel model : this.historyList) {
+                if (model.getTranslate_type() == this.titles.indexOf(this.selectedTitle)) {
+                    arrayList.add(model);
+                }
+            }
+        }
+        getAdapter().setList(arrayList);
+        getAdapter().notifyDataSetChanged();
+        FragmentTranslationHistoryBinding binding = this.binding;
+        if (binding != null) {
+            // 0 is VISIBLE and 8 is GONE, so the empty view shows only when the filtered list has
+            // no rows.
+            binding.emptyView.setVisibility(arrayList.isEmpty() ? 0 : 8);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Observers are registered before setupRecyclerViews requests the first load.
+        observeViewModel();
+        setupRecyclerViews();
+        setupListeners();
+    }
+
+    private final void setupListeners() {
+        FragmentTranslationHistoryBinding binding = this.binding;
+        if (binding != null) {
+            binding.ivBack.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ZxyiTranslationHistoryFragment.setupListeners$lambda$3(ZxyiTranslationHistoryFragment.this, view);
+                }
+            });
+            // A finished translation or a login both reload the history from the view model; the
+            // event payload is ignored.
+            LiveEventBus.get("translationSuccess").observe(this, obj -> setupListeners$lambda$4(this, obj));
+            LiveEventBus.get("loginSuccess").observe(this, obj -> setupListeners$lambda$5(this, obj));
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    private static final void setupListeners$lambda$3(ZxyiTranslationHistoryFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getNavigator().back();
+    }
+
+    private static final void setupListeners$lambda$4(ZxyiTranslationHistoryFragment fragment, Object obj) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().loadHistoryList();
+    }
+
+    private static final void setupListeners$lambda$5(ZxyiTranslationHistoryFragment fragment, Object obj) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().loadHistoryList();
+    }
+
+    // Lazily creates the title adapter, which needs the enclosing fragment.
+    private final class TitleAdapterProducer extends Lambda<ZxyiTranslationHistoryTitleAdapter>
+            implements Function0<ZxyiTranslationHistoryTitleAdapter> {
+        TitleAdapterProducer() {
+            super(0);
+        }
+
+        @Override
+        public final ZxyiTranslationHistoryTitleAdapter invoke() {
+            return new ZxyiTranslationHistoryTitleAdapter();
+        }
+    }
+
+    /**
+     * An inner class so convert can read the fragment's selectedTitle. A title is drawn selected
+     * only when it equals that value.
+     */
+    public final class ZxyiTranslationHistoryTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+        public ZxyiTranslationHistoryTitleAdapter() {
+            super(R.layout.item_translation_history_title, null, 2, null);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, String item) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
+            TextView textView = (TextView) holder.getView(R.id.tv_title);
+            textView.setText(item);
+            textView.setSelected(Intrinsics.areEqual(ZxyiTranslationHistoryFragment.this.selectedTitle, item));
+        }
+    }
+}

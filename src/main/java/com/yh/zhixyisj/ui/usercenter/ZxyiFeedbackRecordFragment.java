@@ -1,0 +1,171 @@
+package com.yh.zhixyisj.ui.usercenter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.android.network.tools.CMApiException;
+import com.android.network.user.model.CMFeedbackRecordListModel;
+import com.android.network.user.model.CMFeedbackRecordModel;
+import com.android.network.user.viewmodel.CMFeedbackViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mm.pp.vv.ui.utils.CMBaseFragment;
+import com.mm.pp.vv.ui.utils.Navigator;
+import com.mm.pp.vv.ui.utils.TimeUtils;
+import com.yh.zhixyisj.R;
+import com.yh.zhixyisj.databinding.FragmentFeedbackRecordBinding;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+@Route(path = "/module_flavors/feedback_record")
+public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
+    private FragmentFeedbackRecordBinding binding;
+    /**
+     * Replaced by each successful load. Click positions index into this list, so it must hold the
+     * same items the adapter shows.
+     */
+    private ArrayList<CMFeedbackRecordModel> recordList = new ArrayList<>();
+    private final Lazy viewModelLazy;
+    private final Lazy adapterLazy;
+    // Cache of looked-up views, cleared when the view is destroyed
+    public Map<Integer, View> findViewCache;
+
+    public ZxyiFeedbackRecordFragment() {
+        super();
+        this.adapterLazy = LazyKt.lazy(new Function0<ZxyiFeedbackRecordAdapter>() {
+            @Override
+            public final ZxyiFeedbackRecordAdapter invoke() {
+                return new ZxyiFeedbackRecordAdapter();
+            }
+        });
+        // The producers resolve to this fragment's own ViewModelStore, so the view model is scoped
+        // to this fragment. The null factory producer means the default factory builds it.
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new ZxyiFeedbackRecordFragment$ViewModelStoreProducer(new ZxyiFeedbackRecordFragment$FragmentProducer(this)), null);
+        this.findViewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentFeedbackRecordBinding inflate = FragmentFeedbackRecordBinding.inflate(inflater, container, false);
+        binding = inflate;
+        return inflate.getRoot();
+    }
+
+    /**
+     * The adapter, click handler and observers are all in place before the request goes out, so
+     * the result lands in a list that is ready for it.
+     */
+    @Override
+    public void initView() {
+        super.initView();
+        setupRecyclerView();
+        setupListeners();
+        observeViewModel();
+        loadRecords();
+    }
+
+    private final void loadRecords() {
+        getViewModel().requestFeedbackRecordList();
+    }
+
+    private static final void onItemClick(ZxyiFeedbackRecordFragment this$0, BaseQuickAdapter adapter, View view, int position) {
+        // The position comes from the adapter's row, which matches recordList only when both were
+        // filled from the same load.
+        CMFeedbackRecordModel model = this$0.recordList.get(position);
+        // 28 marks the trailing arguments as defaulted
+        Navigator.navigate(this$0.getHostActivity(), "/module_flavors/feedback_record_detail", MapsKt.mapOf(TuplesKt.to("recordModel", model)), null, false, false, 28, null);
+    }
+
+    private final ZxyiFeedbackRecordAdapter getAdapter() {
+        return (ZxyiFeedbackRecordAdapter) adapterLazy.getValue();
+    }
+
+    private static final void onError(ZxyiFeedbackRecordFragment this$0, CMApiException cMApiException) {
+        Context context = this$0.requireContext();
+        String msg = cMApiException.getMsg();
+        if (msg == null) {
+            // Fallback text shown when the error carries no message of its own.
+            msg = "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u8fd4\u56de\u91cd\u8bd5";
+        }
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, msg, 0).show();
+    }
+
+    private static final void onBackClick(ZxyiFeedbackRecordFragment this$0, View view) {
+        this$0.getHostActivity().goBack();
+    }
+
+    private final CMFeedbackViewModel getViewModel() {
+        return (CMFeedbackViewModel) viewModelLazy.getValue();
+    }
+
+    private final void setupRecyclerView() {
+        RecyclerView recyclerView = binding.recordList;
+        ZxyiFeedbackRecordAdapter adapter = getAdapter();
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter.zxyiplDqo((itemAdapter, view, position) -> onItemClick(this, itemAdapter, view, position));
+    }
+
+    private final void setupListeners() {
+        binding.backIcon.setOnClickListener(view -> onBackClick(this, view));
+    }
+
+    private final void observeViewModel() {
+        getViewModel().getFeedbackRecordListData().observe(this, model -> onRecordsLoaded(this, model));
+        getViewModel().getErrorData().observe(this, e -> onError(this, e));
+    }
+
+    private static final void onRecordsLoaded(ZxyiFeedbackRecordFragment this$0, CMFeedbackRecordListModel model) {
+        this$0.recordList = model.getList();
+        // On an empty result the empty view stays visible and the list is not handed to the
+        // adapter.
+        if (this$0.recordList.size() > 0) {
+            // 8 is View.GONE.
+            this$0.binding.emptyView.setVisibility(8);
+            this$0.getAdapter().zxyiUAc8Z(this$0.recordList);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearFindViewByIdCache();
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        findViewCache.clear();
+    }
+
+    public final class ZxyiFeedbackRecordAdapter extends BaseQuickAdapter<CMFeedbackRecordModel, BaseViewHolder> {
+        public ZxyiFeedbackRecordAdapter() {
+            super(R.layout.item_feedback_record, null);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, CMFeedbackRecordModel item) {
+            ((TextView) holder.getView(R.id.tv_content)).setText(item.getContent_other());
+            ((TextView) holder.getView(R.id.tv_time)).setText(TimeUtils.Companion.formatTime(item.getCreated_at_stamp() * 1000, "yyyy-MM-dd HH:mm:ss"));
+        }
+    }
+}
