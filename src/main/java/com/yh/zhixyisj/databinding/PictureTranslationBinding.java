@@ -26,7 +26,7 @@ public final class PictureTranslationBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final ImageView picIcon;
+  public final ImageView ivPic;
 
   @NonNull
   public final TextView againText;
@@ -55,7 +55,7 @@ public final class PictureTranslationBinding implements ViewBinding {
       @NonNull ConstraintLayout topLayout) {
     this.rootLayout = rootView;
     this.backIcon = backIcon;
-    this.picIcon = picIcon;
+    this.ivPic = picIcon;
     this.againText = againText;
     this.originText = originText;
     this.resultText = resultText;

@@ -61,7 +61,7 @@ public final class LanguageLists {
      * leading entries the labels are grouped roughly by their Chinese reading, so new entries
      * should follow that grouping instead of being appended.
      */
-    private static final List<ZxyiLanguageCategoryModel> sourceLanguages = CollectionsKt.listOf(
+    public static final List<ZxyiLanguageCategoryModel> sourceLanguages = CollectionsKt.listOf(
             new ZxyiLanguageCategoryModel("自动", "auto"),
             new ZxyiLanguageCategoryModel("中文(简体)", "zh"),
             new ZxyiLanguageCategoryModel("中文(繁体)", "cht"),
@@ -273,7 +273,7 @@ public final class LanguageLists {
      * voice code with no target match. Labels here can differ from the other lists for the same
      * code, for example "阿拉伯语(巴林)" for "ara" and "印度尼西亚语" for "id", so compare entries by code.
      */
-    private static final List<ZxyiLanguageCategoryModel> voiceLanguages = CollectionsKt.listOf(
+    public static final List<ZxyiLanguageCategoryModel> voiceLanguages = CollectionsKt.listOf(
             new ZxyiLanguageCategoryModel("中文", "zh", "按住说中文"),
             new ZxyiLanguageCategoryModel("英语", "en", "Press and hold to speak English"),
             new ZxyiLanguageCategoryModel("粤语", "yue", "按住说粤语"),
@@ -331,14 +331,14 @@ public final class LanguageLists {
      * Returns the shared static list itself. Each entry was built with the three-argument
      * constructor, so it carries a prompt text as well.
      */
-    public final List<ZxyiLanguageCategoryModel> getVoiceLanguages() {
+    public static List<ZxyiLanguageCategoryModel> getVoiceLanguages() {
         return voiceLanguages;
     }
 
     /**
      * Returns the shared static list itself. The first element is always the "auto" entry.
      */
-    public final List<ZxyiLanguageCategoryModel> getSourceLanguages() {
+    public static List<ZxyiLanguageCategoryModel> getSourceLanguages() {
         return sourceLanguages;
     }
 
@@ -346,7 +346,7 @@ public final class LanguageLists {
      * Returns the shared static list itself, not a copy. Every caller sees the same instance, so
      * treat the result as read-only and copy it before sorting or filtering.
      */
-    public final List<ZxyiLanguageCategoryModel> getTargetLanguages() {
+    public static List<ZxyiLanguageCategoryModel> getTargetLanguages() {
         return targetLanguages;
     }
 

@@ -27,7 +27,7 @@ class ZxyiContactUsDialog : DialogFragment() {
         /**
          * Commits at once and does not throw if the activity state was already saved.
          */
-        fun show2(activity: FragmentActivity) {
+        fun show(activity: FragmentActivity) {
             val dialog = ZxyiContactUsDialog()
             activity.supportFragmentManager
                 .beginTransaction()

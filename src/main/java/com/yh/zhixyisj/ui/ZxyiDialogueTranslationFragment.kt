@@ -378,8 +378,8 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
         }
 
         // When "dialogueLanguageChange" fires, both languages are reloaded from LanguageManager.
-        zxyiBB7.zxyispY.zxyiK6R.zxyiMa3i.zxyi8NfyU("dialogueLanguageChange")
-            .zxyiynpTX(this) {
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("dialogueLanguageChange")
+            .observe(this) {
                 originLanguage = LanguageManager.getOriginLanguage()
                 targetLanguage = LanguageManager.getTargetLanguage()
                 updateLanguageLabels()
@@ -491,10 +491,10 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
 
     private fun setResultSuccess() {
         if (resultList.isNotEmpty()) {
-            zxyiBB7.zxyispY.zxyiK6R
-                .zxyiMa3i
-                .zxyi8NfyU("translationSuccess")
-                .zxyi8NfyU("")
+            com.jeremyliao.liveeventbus
+                .LiveEventBus
+                .get<Any>("translationSuccess")
+                .post("")
         }
     }
 

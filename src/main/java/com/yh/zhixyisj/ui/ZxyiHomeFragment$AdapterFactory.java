@@ -2,14 +2,14 @@ package com.yh.zhixyisj.ui;
 
 import com.yh.zhixyisj.adapter.ZxyiTranslationHistoryAdapter;
 
-import zxyispY.zxyiNnJ.zxyi51U.zxyiMa3i;
-import zxyispY.zxyiNnJ.zxyiBB7.zxyiI6b7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance. Each invoke builds a new adapter, so callers must keep the one they
  * receive.
  */
-final class ZxyiHomeFragment$AdapterFactory extends zxyiI6b7<ZxyiTranslationHistoryAdapter> implements zxyiMa3i<ZxyiTranslationHistoryAdapter> {
+final class ZxyiHomeFragment$AdapterFactory extends Lambda<ZxyiTranslationHistoryAdapter> implements Function0<ZxyiTranslationHistoryAdapter> {
     public static final ZxyiHomeFragment$AdapterFactory INSTANCE = new ZxyiHomeFragment$AdapterFactory();
 
     ZxyiHomeFragment$AdapterFactory() {

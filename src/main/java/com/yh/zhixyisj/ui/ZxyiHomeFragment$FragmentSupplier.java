@@ -2,14 +2,14 @@ package com.yh.zhixyisj.ui;
 
 import androidx.fragment.app.Fragment;
 
-import zxyispY.zxyiNnJ.zxyi51U.zxyiMa3i;
-import zxyispY.zxyiNnJ.zxyiBB7.zxyiI6b7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment passed in. It serves as the owner producer, keeping the view model
  * in that fragment's store.
  */
-public final class ZxyiHomeFragment$FragmentSupplier extends zxyiI6b7<Fragment> implements zxyiMa3i<Fragment> {
+public final class ZxyiHomeFragment$FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public ZxyiHomeFragment$FragmentSupplier(Fragment fragment) {

@@ -3,18 +3,18 @@ package com.yh.zhixyisj.ui;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import zxyispY.zxyiNnJ.zxyi51U.zxyiMa3i;
-import zxyispY.zxyiNnJ.zxyiBB7.zxyiI6b7;
-import zxyispY.zxyiNnJ.zxyiBB7.zxyignfQ;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the ViewModelStore of whatever ownerProducer yields. That result must be a
  * ViewModelStoreOwner, or the cast fails.
  */
-public final class ZxyiHomeFragment$ViewModelStoreSupplier extends zxyiI6b7<ViewModelStore> implements zxyiMa3i<ViewModelStore> {
-    final zxyiMa3i ownerProducer;
+public final class ZxyiHomeFragment$ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public ZxyiHomeFragment$ViewModelStoreSupplier(zxyiMa3i ownerProducer) {
+    public ZxyiHomeFragment$ViewModelStoreSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -23,7 +23,7 @@ public final class ZxyiHomeFragment$ViewModelStoreSupplier extends zxyiI6b7<View
     public final ViewModelStore invoke() {
         // Read on every invoke, not cached.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        zxyignfQ.zxyi2SRgW(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

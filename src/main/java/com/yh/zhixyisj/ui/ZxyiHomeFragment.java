@@ -1,6 +1,7 @@
 package com.yh.zhixyisj.ui;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,17 +9,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.data.CMTabJumpEvent;
 import com.mm.pp.vv.ui.utils.Navigator;
 import com.yh.zhixyisj.adapter.ZxyiTranslationHistoryAdapter;
-import com.yh.zhixyisj.databinding.FragmentHomeBinding;
+import com.yh.zhixyisj.databinding.HomeBinding;
 import com.yh.zhixyisj.network.login.LoginManager;
 import com.yh.zhixyisj.network.yxsh.data.ZxyiTranslationHistoryListModel;
 import com.yh.zhixyisj.network.yxsh.data.ZxyiTranslationHistoryModel;
@@ -28,14 +31,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import zxyispY.zxyiAHNl;
-import zxyispY.zxyiI6b7;
-import zxyispY.zxyiNnJ.zxyiBB7.zxyiIn66;
-import zxyispY.zxyiNnJ.zxyiBB7.zxyignfQ;
-import zxyispY.zxyiW1dH;
-import zxyispY.zxyimGxc;
-import zxyispY.zxyisxQm;
-import zxyispY.zxyiz0S.zxyi1SAm;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registered under this path so the router can create the fragment by path. Every route opened
@@ -48,7 +49,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * Assigned in onCreateView. Every handler that touches binding assumes the view already
      * exists.
      */
-    private FragmentHomeBinding binding;
+    private HomeBinding binding;
     /**
      * Null until the first history result arrives. After that it is always the same list handed to
      * the adapter, so click positions index it directly.
@@ -63,16 +64,16 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * Every use goes through getHistoryAdapter, which casts the holder's value to
      * ZxyiTranslationHistoryAdapter.
      */
-    private final zxyiW1dH historyAdapterLazy = zxyimGxc.zxyiynpTX(ZxyiHomeFragment$AdapterFactory.INSTANCE);
+    private final Lazy historyAdapterLazy = LazyKt.lazy(ZxyiHomeFragment$AdapterFactory.INSTANCE);
 
-    private final zxyiW1dH viewModel;
+    private final Lazy viewModel;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public ZxyiHomeFragment() {
         ZxyiHomeFragment$FragmentSupplier zxyiHomeFragment$FragmentSupplier = new ZxyiHomeFragment$FragmentSupplier(this);
         // Scoped to this fragment's own ViewModelStore, because the store supplier asks the
         // fragment supplier, which returns this fragment itself.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, zxyiIn66.zxyiynpTX(ZxyiTranslationHistoryViewModel.class), new ZxyiHomeFragment$ViewModelStoreSupplier(zxyiHomeFragment$FragmentSupplier), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZxyiTranslationHistoryViewModel.class), new ZxyiHomeFragment$ViewModelStoreSupplier(zxyiHomeFragment$FragmentSupplier), null);
     }
 
     /**
@@ -103,7 +104,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
 
         getViewModel().loadHistory();
         // 点击历史记录查看详情
-        getHistoryAdapter().zxyiplDqo((baseQuickAdapter, view, position) -> {
+        getHistoryAdapter().setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // The position is used against historyList, which holds the same entries given to the
             // adapter in onHistoryLoaded.
             onHistoryItemClick(ZxyiHomeFragment.this, baseQuickAdapter, view, position);
@@ -141,8 +142,8 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
         binding.feedbackIcon.setOnClickListener(v -> openFeedback(ZxyiHomeFragment.this, v));
 
         // 监听翻译成功和登录成功事件
-        zxyiBB7.zxyispY.zxyiK6R.zxyiMa3i.zxyi8NfyU("translationSuccess").zxyiynpTX(this, o -> onTranslationSuccess(ZxyiHomeFragment.this, o));
-        zxyiBB7.zxyispY.zxyiK6R.zxyiMa3i.zxyi8NfyU("loginSuccess").zxyiynpTX(this, o -> onLoginSuccess(ZxyiHomeFragment.this, o));
+        LiveEventBus.get("translationSuccess").observe(this, o -> onTranslationSuccess(ZxyiHomeFragment.this, o));
+        LiveEventBus.get("loginSuccess").observe(this, o -> onLoginSuccess(ZxyiHomeFragment.this, o));
     }
 
     /**
@@ -173,7 +174,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        FragmentHomeBinding binding = FragmentHomeBinding.inflate(inflater, container, false);
+        HomeBinding binding = HomeBinding.inflate(inflater, container, false);
         this.binding = binding;
         return binding.getRoot();
     }
@@ -182,10 +183,10 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * 打开拍摄图片翻译界面，没有相机权限时先申请
      */
     private static final void openTakePhoto(ZxyiHomeFragment this$0, View v) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Without camera permission, only the first tap requests it. Once any permission result
         // has arrived, later taps just show a toast and never ask again.
-        if (!com.luck.picture.lib.zxyiG4P.zxyiMa3i.zxyi8NfyU(this$0.requireActivity(), android.Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(this$0.requireActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (this$0.cameraPermissionAsked) {
                 Toast.makeText(this$0.requireActivity(), "\u4f7f\u7528\u6b64\u529f\u80fd\u524d\u9700\u8981\u60a8\u5148\u6388\u76f8\u673a\u6743\u9650\u3002", Toast.LENGTH_SHORT).show();
             } else {
@@ -221,7 +222,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * 跳转到 用户中心界面
      */
     private static final void openUserCenter(ZxyiHomeFragment this$0, View v) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Navigator.navigate(this$0.getNavigator(), "/module_flavors/user_center",
                 null,
                 null,
@@ -236,7 +237,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * 打开 DialogueTranslation
      */
     private static final void openDialogueTranslation(ZxyiHomeFragment this$0, View v) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Navigator.navigate(this$0.getNavigator(), "/module_flavors/dialogue_translation", null, null, false, false, 30, null);
     }
 
@@ -244,7 +245,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * 打开 TextTranslation
      */
     private static final void openTextTranslation(ZxyiHomeFragment this$0, View v) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Navigator.navigate(this$0.getNavigator(), "/module_flavors/text_translation", null, null, false, false, 30, null);
     }
 
@@ -252,7 +253,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * 打开 TextTranslation
      */
     private static final void openTextTranslationCard(ZxyiHomeFragment this$0, View v) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Navigator.navigate(this$0.getNavigator(), "/module_flavors/text_translation", null, null, false, false, 30, null);
     }
 
@@ -260,31 +261,23 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * 打开意见反馈界面
      */
     private static final void openFeedback(ZxyiHomeFragment this$0, View v) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Navigator.navigate(this$0.getNavigator(), "/module_flavors/feedback", null, null, false, false, 30, null);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        zxyignfQ.zxyi2IKhZ(permissions, "permissions");
-        zxyignfQ.zxyi2IKhZ(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // The dialog is dismissed whether or not the permission was granted.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 关闭权限说明弹窗，出错时忽略
         try {
-            zxyispY.zxyignfQ.zxyiMa3i resultCompanion = zxyispY.zxyignfQ.zxyi2SRgW;
             Dialog dialog = getPermissionDialog();
-            zxyiAHNl unit;
-            if (dialog == null) {
-                unit = null;
-            } else {
+            if (dialog != null) {
                 dialog.dismiss();
-                unit = zxyiAHNl.zxyi8NfyU;
             }
-            zxyispY.zxyignfQ.zxyi8NfyU(unit);
-        } catch (Throwable th) {
-            zxyispY.zxyignfQ.zxyiMa3i resultCompanion = zxyispY.zxyignfQ.zxyi2SRgW;
-            zxyispY.zxyignfQ.zxyi8NfyU(zxyiI6b7.zxyi8NfyU(th));
+        } catch (Throwable ignored) {
         }
         // Set for every request code and every result. It runs even if dismissing the dialog
         // threw, because that path is caught above.
@@ -298,12 +291,12 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * route gets the model under "historyModel".
      */
     private static final void onHistoryItemClick(ZxyiHomeFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
-        zxyignfQ.zxyi2IKhZ(adapter, "adapter");
-        zxyignfQ.zxyi2IKhZ(view, "view");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // position must be within historyList, which holds at most 20 entries.
         Object item = this$0.historyList.get(position);
-        zxyignfQ.zxyi2SRgW(item, "historyList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "historyList[position]");
         ZxyiTranslationHistoryModel historyModel = (ZxyiTranslationHistoryModel) item;
         if ((historyModel.getTranslate_type() != 1)) {
             if ((historyModel.getTranslate_type() != 3)) {
@@ -312,7 +305,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
                         Navigator.navigate(
                                 this$0.getNavigator(),
                                 "/module_flavors/dialogue_translation",
-                                zxyi1SAm.zxyiynpTX(zxyisxQm.zxyi8NfyU("historyModel", historyModel)),
+                                MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)),
                                 null,
                                 false,
                                 false,
@@ -323,7 +316,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
                         Navigator.navigate(
                                 this$0.getNavigator(),
                                 "/module_flavors/text_translation_result",
-                                zxyi1SAm.zxyiynpTX(zxyisxQm.zxyi8NfyU("historyModel", historyModel)),
+                                MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)),
                                 null,
                                 false,
                                 false,
@@ -340,7 +333,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
         Navigator.navigate(
                 this$0.getNavigator(),
                 "/module_flavors/take_photo_translation_result",
-                zxyi1SAm.zxyiynpTX(zxyisxQm.zxyi8NfyU("historyModel", historyModel)),
+                MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)),
                 null,
                 false,
                 false,
@@ -354,7 +347,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * loaded entries leave entries 0 to 19 in the adapter.
      */
     private static final void onHistoryLoaded(ZxyiHomeFragment this$0, ZxyiTranslationHistoryListModel m) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ArrayList list = m.getList();
         this$0.historyList = list;
         int size = list.size();
@@ -369,7 +362,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
         }
         BaseQuickAdapter baseQuickAdapter = this$0.getHistoryAdapter();
         ArrayList history = this$0.historyList;
-        baseQuickAdapter.zxyiUAc8Z(history);
+        baseQuickAdapter.setList(history);
         this$0.getHistoryAdapter().notifyDataSetChanged();
         LinearLayout linearLayout = this$0.binding.noDataLayout;
         // 0 is View.VISIBLE and 8 is View.GONE. The no-data layout shows only when the trimmed
@@ -383,13 +376,13 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
     }
 
     private static final void onTranslationSuccess(ZxyiHomeFragment this$0, Object it) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only triggers a reload. The new list arrives through the observer set up in observeData.
         this$0.getViewModel().loadHistory();
     }
 
     private static final void onLoginSuccess(ZxyiHomeFragment this$0, Object it) {
-        zxyignfQ.zxyi2IKhZ(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The guide opens at most once per fragment instance, and only if the fragment started
         // logged out. History reloads either way.
         if (this$0.showGuide) {

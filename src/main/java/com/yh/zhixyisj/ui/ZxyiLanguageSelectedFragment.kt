@@ -80,37 +80,37 @@ class ZxyiLanguageSelectedFragment : CMBaseFragment() {
         } else if (fromPage == 3) {
             showList = LanguageLists.getSourceLanguages()
         }
-        adapter.zxyiUAc8Z(showList)
+        adapter.setList(showList)
         // Each branch stores the tapped model for its page, picked by isOrigin. It then posts an
         // empty-string event on that page's own key.
-        adapter.zxyiplDqo { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             if (isOrigin) {
                 if (fromPage == 0) {
-                    LanguageManager.setHomeOriginLanguage(adapter.zxyi3EeOq()[position] as ZxyiLanguageCategoryModel)
-                    LiveEventBus.get<Any>("homeLanguageChange").zxyi8NfyU("")
+                    LanguageManager.setHomeOriginLanguage(adapter.data[position] as ZxyiLanguageCategoryModel)
+                    LiveEventBus.get<Any>("homeLanguageChange").post("")
                 } else if (fromPage == 1) {
-                    LanguageManager.setTakePhotoLanguage(adapter.zxyi3EeOq()[position] as ZxyiLanguageCategoryModel)
-                    LiveEventBus.get<Any>("takePhotoLanguageChange").zxyi8NfyU("")
+                    LanguageManager.setTakePhotoOriginLanguage(adapter.data[position] as ZxyiLanguageCategoryModel)
+                    LiveEventBus.get<Any>("takePhotoLanguageChange").post("")
                 } else if (fromPage == 2) {
-                    LanguageManager.setDialogueLanguage(adapter.zxyi3EeOq()[position] as ZxyiLanguageCategoryModel)
-                    LiveEventBus.get<Any>("dialogueLanguageChange").zxyi8NfyU("")
+                    LanguageManager.setDialogueOriginLanguage(adapter.data[position] as ZxyiLanguageCategoryModel)
+                    LiveEventBus.get<Any>("dialogueLanguageChange").post("")
                 } else if (fromPage == 3) {
-                    LanguageManager.setTextTranslationLanguage(adapter.zxyi3EeOq()[position] as ZxyiLanguageCategoryModel)
-                    LiveEventBus.get<Any>("textTranslationLanguageChange").zxyi8NfyU("")
+                    LanguageManager.setTextTranslationOriginLanguage(adapter.data[position] as ZxyiLanguageCategoryModel)
+                    LiveEventBus.get<Any>("textTranslationLanguageChange").post("")
                 }
             } else {
                 if (fromPage == 0) {
-                    LanguageManager.setHomeLanguage(adapter.zxyi3EeOq()[position] as ZxyiLanguageCategoryModel)
-                    LiveEventBus.get<Any>("homeLanguageChange").zxyi8NfyU("")
+                    LanguageManager.setHomeLanguage(adapter.data[position] as ZxyiLanguageCategoryModel)
+                    LiveEventBus.get<Any>("homeLanguageChange").post("")
                 } else if (fromPage == 1) {
-                    LanguageManager.setTakePhotoOriginLanguage(adapter.zxyi3EeOq()[position] as ZxyiLanguageCategoryModel)
-                    LiveEventBus.get<Any>("takePhotoLanguageChange").zxyi8NfyU("")
+                    LanguageManager.setTakePhotoLanguage(adapter.data[position] as ZxyiLanguageCategoryModel)
+                    LiveEventBus.get<Any>("takePhotoLanguageChange").post("")
                 } else if (fromPage == 2) {
-                    LanguageManager.setDialogueOriginLanguage(adapter.zxyi3EeOq()[position] as ZxyiLanguageCategoryModel)
-                    LiveEventBus.get<Any>("dialogueLanguageChange").zxyi8NfyU("")
+                    LanguageManager.setDialogueLanguage(adapter.data[position] as ZxyiLanguageCategoryModel)
+                    LiveEventBus.get<Any>("dialogueLanguageChange").post("")
                 } else if (fromPage == 3) {
-                    LanguageManager.setTextTranslationOriginLanguage(adapter.zxyi3EeOq()[position] as ZxyiLanguageCategoryModel)
-                    LiveEventBus.get<Any>("textTranslationLanguageChange").zxyi8NfyU("")
+                    LanguageManager.setTextTranslationLanguage(adapter.data[position] as ZxyiLanguageCategoryModel)
+                    LiveEventBus.get<Any>("textTranslationLanguageChange").post("")
                 }
             }
             // Pops back after every tap, even when fromPage matched no branch and nothing was
@@ -141,7 +141,7 @@ class ZxyiLanguageSelectedFragment : CMBaseFragment() {
                         // current list as it is.
                         showList
                     }
-                    adapter.zxyiUAc8Z(filteredModelList)
+                    adapter.setList(filteredModelList)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -161,10 +161,10 @@ class ZxyiLanguageSelectedFragment : CMBaseFragment() {
      */
     inner class ZxyiLanguageSelectedAdapter : BaseQuickAdapter<ZxyiLanguageCategoryModel, BaseViewHolder>(R.layout.item_language_category) {
         override fun convert(holder: BaseViewHolder, item: ZxyiLanguageCategoryModel) {
-            holder.zxyi8NfyU<TextView>(R.id.tv_category).text = item.language
+            holder.getView<TextView>(R.id.tv_category).text = item.language
             // Rows match by tag, not by object identity. With no selectedLanguage, no row is
             // checked.
-            holder.zxyi8NfyU<ImageView>(R.id.iv_selected).visibility =
+            holder.getView<ImageView>(R.id.iv_selected).visibility =
                 if (selectedLanguage != null && selectedLanguage!!.tag == item.tag) View.VISIBLE else View.GONE
         }
     }

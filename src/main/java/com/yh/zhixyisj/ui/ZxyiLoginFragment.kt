@@ -17,21 +17,20 @@ import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.common.config.host.entity.ProductHost
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mm.pp.vv.ui.utils.CMBaseFragment
 import com.mm.pp.vv.ui.utils.data.UserCenter
-import com.yh.zhixyisj.databinding.FragmentLoginBinding
+import com.yh.zhixyisj.databinding.LoginBinding
 import com.yh.zhixyisj.network.user.data.ZxyiUserInfoEntity
 import com.yh.zhixyisj.network.user.vm.ZxyiUserViewModel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import zxyiBB7.zxyispY.zxyiK6R.zxyiMa3i
-
 @Route(path = "/module_flavors/login")
 class ZxyiLoginFragment : CMBaseFragment() {
 
-    private lateinit var binding: FragmentLoginBinding
+    private lateinit var binding: LoginBinding
     private val viewModel: ZxyiUserViewModel by viewModels()
 
 
@@ -40,7 +39,7 @@ class ZxyiLoginFragment : CMBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentLoginBinding.inflate(inflater, container, false)
+        binding = LoginBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -216,7 +215,7 @@ class ZxyiLoginFragment : CMBaseFragment() {
         // user.
         UserCenter.onLoginSuccess()
         navigator().back()
-        zxyiMa3i.zxyi8NfyU("loginSuccess").zxyi8NfyU("")
+        LiveEventBus.get<Any>("loginSuccess").post("")
     }
 
 

@@ -191,13 +191,13 @@ class ZxyiScreenTranslationFragment : CMBaseFragment() {
 
         // When the float ball service stops elsewhere, the switch is turned off here.
         LiveEventBus
-            .get("floatBallStop")
+            .get<Any>("floatBallStop")
             .observe(this) {
                 resetFloatBallUi()
             }
 
         LiveEventBus
-            .get("homeLanguageChange")
+            .get<Any>("homeLanguageChange")
             .observe(this) {
                 // The latest choice is reread from LanguageManager instead of taken from the event
                 // payload.

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.Navigator;
-import com.yh.zhixyisj.databinding.FragmentTakePhotoTranslationResultBinding;
+import com.yh.zhixyisj.databinding.PictureTranslationBinding;
 import com.yh.zhixyisj.language.ImageLoader;
 import com.yh.zhixyisj.language.LanguageLists;
 import com.yh.zhixyisj.language.LanguageManager;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 @Route(path = "/module_flavors/take_photo_translation_result")
 public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment {
 
-    private FragmentTakePhotoTranslationResultBinding binding;
+    private PictureTranslationBinding binding;
 
     /**
      * Router injection overwrites these defaults with the argument values and leaves null when a
@@ -233,7 +233,7 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        this.binding = FragmentTakePhotoTranslationResultBinding.inflate(inflater, container, false);
+        this.binding = PictureTranslationBinding.inflate(inflater, container, false);
         return this.binding.getRoot();
     }
 

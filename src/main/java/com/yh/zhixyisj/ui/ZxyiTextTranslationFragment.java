@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.Navigator;
 import com.yh.zhixyisj.databinding.FragmentTextTranslationBinding;
@@ -128,7 +129,7 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
         binding.tvTranslate.setOnClickListener(v -> submitTranslation());
 
         // The payload is ignored: on a change, both languages are read again from LanguageManager.
-        zxyiBB7.zxyispY.zxyiK6R.zxyiMa3i.zxyi8NfyU("textTranslationLanguageChange").zxyiynpTX(this,value -> {
+        LiveEventBus.get("textTranslationLanguageChange").observe(this,value -> {
             originLanguageModel = LanguageManager.INSTANCE.getOriginLanguage();
             targetLanguageModel = LanguageManager.INSTANCE.getTargetLanguage();
             updateLanguageLabels();
@@ -218,7 +219,7 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
     private void observeViewModel() {
         // Observed with the fragment as lifecycle owner, not the view's lifecycle.
         getZxyiTextTranslationFragment().getTextResult().observe(this, result -> {
-            zxyiBB7.zxyispY.zxyiK6R.zxyiMa3i.zxyi8NfyU("translationSuccess").zxyi8NfyU("");
+            LiveEventBus.get("translationSuccess").post("");
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

@@ -118,6 +118,13 @@ public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
         this.viewCache.clear();
     }
 
+    /**
+     * The static form Kotlin callers use; the same as Companion.show.
+     */
+    public static void show(FragmentActivity activity, String resultText) {
+        Companion.show(activity, resultText);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

@@ -280,7 +280,7 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
      */
     public final class ZxyiTranslationHistoryTitleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         public ZxyiTranslationHistoryTitleAdapter() {
-            super(R.layout.item_translation_history_title, null, 2, null);
+            super(R.layout.item_translation_history_title, null);
         }
 
         @Override

@@ -191,7 +191,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
         this.recordList = (ArrayList) it.getList();
         if (!this.recordList.isEmpty()) {
             ((LinearLayout) this.findCachedViewById(R.id.ll_empty)).setVisibility(View.GONE);
-            this.getAdapter().zxyiUAc8Z(this.recordList);
+            this.getAdapter().setList(this.recordList);
         }
     }
 

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.model.CMInformationCollectionModel;
 import com.android.ui.R;
-import com.android.utils.CMLoginInfo;
+import com.yh.zhixyisj.network.login.LoginManager;
 import com.android.utils.InformationCollectionEvent;
 import com.android.utils.JumpLoginEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -76,7 +76,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
         rv.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.requireContext())));
         // The adapter is given the field's list. onItemClick indexes this same field and
         // mergeDetailList walks it.
-        this.getAdapter().zxyiUAc8Z(this.informationCollectionList);
+        this.getAdapter().setList(this.informationCollectionList);
         CMInformationCollectionFragment viewLifecycleOwner = this;
         this.getAdapter().setOnItemClickListener((adapter, view, position) -> CMInformationCollectionFragment.onItemClick(viewLifecycleOwner, adapter, view, position));
     }
@@ -149,7 +149,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
         CMInformationCollectionModel information = (CMInformationCollectionModel) this$0.informationCollectionList.get(position);
         // Items flagged checkLogin need a logged-in user. Otherwise a login request is posted and
         // no detail screen is opened.
-        if (information.getCheckLogin() && !CMLoginInfo.Companion.isLoggedIn()) {
+        if (information.getCheckLogin() && !LoginManager.INSTANCE.isLoggedIn()) {
             JumpLoginEvent.postValue(0);
         } else {
             String path = "/module_king/information_detail";
@@ -173,7 +173,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
             }
         }
 
-        this$0.getAdapter().zxyiUAc8Z(this$0.informationCollectionList);
+        this$0.getAdapter().setList(this$0.informationCollectionList);
         // Entries were changed in place, so the whole list is redrawn.
         this$0.getAdapter().notifyDataSetChanged();
     }

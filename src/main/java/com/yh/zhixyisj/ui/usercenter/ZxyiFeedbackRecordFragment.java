@@ -84,7 +84,7 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
     }
 
     private final void loadRecords() {
-        getViewModel().requestFeedbackRecordList();
+        getViewModel().loadFeedbackRecords();
     }
 
     private static final void onItemClick(ZxyiFeedbackRecordFragment this$0, BaseQuickAdapter adapter, View view, int position) {
@@ -123,7 +123,7 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
         ZxyiFeedbackRecordAdapter adapter = getAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter.zxyiplDqo((itemAdapter, view, position) -> onItemClick(this, itemAdapter, view, position));
+        adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(this, itemAdapter, view, position));
     }
 
     private final void setupListeners() {
@@ -131,8 +131,8 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
     }
 
     private final void observeViewModel() {
-        getViewModel().getFeedbackRecordListData().observe(this, model -> onRecordsLoaded(this, model));
-        getViewModel().getErrorData().observe(this, e -> onError(this, e));
+        getViewModel().getRecordListLiveData().observe(this, model -> onRecordsLoaded(this, model));
+        getViewModel().getErrorLiveData().observe(this, e -> onError(this, e));
     }
 
     private static final void onRecordsLoaded(ZxyiFeedbackRecordFragment this$0, CMFeedbackRecordListModel model) {
@@ -142,7 +142,7 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
         if (this$0.recordList.size() > 0) {
             // 8 is View.GONE.
             this$0.binding.emptyView.setVisibility(8);
-            this$0.getAdapter().zxyiUAc8Z(this$0.recordList);
+            this$0.getAdapter().setList(this$0.recordList);
         }
     }
 

@@ -14,13 +14,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.model.CMInformationCollectionModel;
 import com.android.utils.InformationCollectionEvent;
 import com.android.utils.JumpLoginEvent;
-import com.android.utils.LoginUtils;
+import com.yh.zhixyisj.network.login.LoginManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.Navigator;
 import com.yh.zhixyisj.R;
-import com.yh.zhixyisj.databinding.FragmentInformationCollectionBinding;
+import com.yh.zhixyisj.databinding.InformationBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 
 @Route(path = "/module_flavors/information_collection")
 public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
-    private FragmentInformationCollectionBinding binding;
+    private InformationBinding binding;
     /**
      * The generated injector overwrites this from the arguments. The empty list only holds until
      * injection runs.
@@ -71,7 +71,7 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
         // index agree.
         CMInformationCollectionModel model = this$0.informationCollectionList.get(position);
         // Entries that need a login send the user to the login page first
-        if (model.getCheckLogin() && !LoginUtils.Companion.isLogin()) {
+        if (model.getCheckLogin() && !LoginManager.INSTANCE.isLoggedIn()) {
             // Posting the event only triggers the login page. The detail page is not opened on
             // this tap.
             JumpLoginEvent.postValue(0);
@@ -95,7 +95,7 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
                 next.setDetailList(informationCollectionModel.getDetailList());
             }
         }
-        this$0.getAdapter().zxyiUAc8Z(this$0.informationCollectionList);
+        this$0.getAdapter().setList(this$0.informationCollectionList);
         // Items were changed in place rather than replaced, so a full refresh makes every row
         // redraw.
         this$0.getAdapter().notifyDataSetChanged();
@@ -106,8 +106,8 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
         ZxyiInformationCollectionAdapter adapter = getAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        adapter.zxyiUAc8Z(informationCollectionList);
-        adapter.zxyiplDqo((itemAdapter, view, position) -> onItemClick(this, itemAdapter, view, position));
+        adapter.setList(informationCollectionList);
+        adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(this, itemAdapter, view, position));
     }
 
     private final void setupListeners() {
@@ -117,7 +117,7 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentInformationCollectionBinding inflate = FragmentInformationCollectionBinding.inflate(inflater, container, false);
+        InformationBinding inflate = InformationBinding.inflate(inflater, container, false);
         binding = inflate;
         return inflate.getRoot();
     }

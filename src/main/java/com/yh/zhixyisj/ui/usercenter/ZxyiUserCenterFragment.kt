@@ -25,8 +25,8 @@ import com.yh.zhixyisj.service.ZxyiFloatBallService
 import com.yh.zhixyisj.ui.ZxyiContactUsDialog
 import com.yh.zhixyisj.ui.ZxyiLogoffDialog
 
-import common.bus.event.LiveDataBus
-import common.web.config.h5.link.agreement.AgreementUrls
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.app.common.config.host.entity.ProductHost
 
 import java.util.ArrayList
 
@@ -136,7 +136,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
     private fun observeLoginSuccess(){
         // Each login-success event reruns onLoginSuccess, which refreshes this screen and the
         // personal info.
-        LiveDataBus.get<Any>(
+        LiveEventBus.get<Any>(
             "loginSuccess"
         ).observe(this){
             onLoginSuccess(it)
@@ -247,7 +247,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
         requireContext().stopService(stopIntent)
 
         // 通知服务已停止
-        LiveDataBus.get<String>("floatBallStop").post("")
+        LiveEventBus.get<String>("floatBallStop").post("")
 
         // After logout, the user is always taken to login rather than staying on this page.
         arrowContext().navigate("/module_flavors/login")
@@ -260,7 +260,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
         // Privacy policy and user agreement share one route and differ only in the "url" argument.
         arrowContext().navigate(
             "/module_mine/index/secrets",
-            mapOf("url" to AgreementUrls.privacyPolicyUrl())
+            mapOf("url" to ProductHost.privacyPolicyUrl())
         )
     }
 
@@ -270,7 +270,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
     private fun onUserAgreementClick(view: View) {
         arrowContext().navigate(
             "/module_mine/index/secrets",
-            mapOf("url" to AgreementUrls.userAgreementUrl())
+            mapOf("url" to ProductHost.userAgreementUrl())
         )
     }
 

@@ -1,0 +1,9 @@
+package com.android.network.user.model
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class CMFeedbackRecordListModel(
+    val list: ArrayList<CMFeedbackRecordModel>
+) : Serializable
