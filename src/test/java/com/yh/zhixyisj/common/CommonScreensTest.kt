@@ -1,0 +1,83 @@
+package com.yh.zhixyisj.common
+
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.model.CMInformationCollectionDetailModel
+import com.android.model.CMInformationCollectionModel
+import com.mm.pp.vv.ui.utils.EventTracker
+import com.mm.pp.vv.ui.utils.Navigator
+import com.yh.zhixyisj.AppTestBase
+import com.yh.zhixyisj.R
+import com.yh.zhixyisj.network.ApiClientProvider
+import com.yh.zhixyisj.ui.ZxyiLoginFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import wendu.webviewjavascriptbridge.WVJBWebView
+
+class CommonScreensTest : AppTestBase() {
+    private fun open(path: String, args: Map<String, Any?> = emptyMap()): View {
+        Navigator(launch()).navigate(path, args)
+        idle()
+        return top().requireView()
+    }
+
+    private fun row(rv: RecyclerView, i: Int): View {
+        idle { rv.findViewHolderForAdapterPosition(i) != null }
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun userCenterCopiesItsAddress() {
+        click(open("/module_king/mine").findViewById(R.id.cl_qq))
+        val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("service@mail.example", clip.getItemAt(0).text.toString())
+        assertEquals("复制QQ号成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun webPageLoadsConfiguredUrlAndAnswersPageEvents() {
+        val web = open("/module_king/webview1").findViewById<WVJBWebView>(R.id.webview)
+        assertEquals(backend.url("/web/index"), shadowOf(web).lastLoadedUrl)
+        val page = shadowOf(web).getJavascriptInterface("WVJBInterface") as WVJBWebView.Bridge
+        page.call("bigDataOnEvent", """{"en":"open","en_sub":"home"}""", "js_1")
+        idle()
+        assertEquals(EventTracker.Event("open", "home", null), EventTracker.recentEvents().last())
+        page.call("bigDataOnEvent", "\"bad\"", "js_2")
+        idle()
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("""{"responseId":"js_2","responseData":"0"}"""))
+    }
+
+    @Test
+    fun feedbackRecordsShowTheStandInsRecords() {
+        runBlocking { ApiClientProvider.api.submitFeedback(mapOf("content" to "很好用")) }
+        val rv = open("/module_king/feedback_record").findViewById<RecyclerView>(R.id.rv_feedback_record)
+        assertTrue(texts(row(rv, 0)).contains("很好用"))
+        click(row(rv, 0))
+        assertEquals("很好用", top().requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    fun informationListShowsTheCallersGroups() {
+        val groups = arrayListOf(
+            CMInformationCollectionModel("个人资料", arrayListOf(), "未获取个人信息~", true),
+            CMInformationCollectionModel("应用信息", arrayListOf(CMInformationCollectionDetailModel("APP名称", "智译"))),
+        )
+        val rv = open("/module_king/information_collection", mapOf("informationCollectionList" to groups))
+            .findViewById<RecyclerView>(R.id.rv_information_collection)
+        row(rv, 1)
+        assertEquals(listOf("个人资料", "应用信息"), texts(rv))
+        click(row(rv, 1))
+        val detail = top().requireView()
+        assertEquals("应用信息", detail.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(listOf("APP名称", "智译"), texts(detail.findViewById(R.id.rv_information_detail)))
+        activity.onBackPressed()
+        click(row(rv, 0))
+        assertTrue(top() is ZxyiLoginFragment)
+    }
+}
