@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -58,5 +59,14 @@ abstract class AppTestBase {
     fun click(view: View) {
         view.performClick()
         idle()
+    }
+
+    /** Opens the newest entry of the home page's history list. */
+    fun openNewestHistory() {
+        val list = top().requireView().findViewById<RecyclerView>(R.id.rv_history)
+        idle { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 10000)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)
     }
 }

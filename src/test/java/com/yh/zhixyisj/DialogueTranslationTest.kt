@@ -4,8 +4,11 @@ import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mm.pp.vv.ui.utils.data.UserCenter
+import com.yh.zhixyisj.language.LanguageLists
+import com.yh.zhixyisj.language.LanguageManager
 import com.yh.zhixyisj.network.login.LoginManager
 import com.yh.zhixyisj.network.user.data.ZxyiUserInfoEntity
 import org.junit.Assert.assertEquals
@@ -37,6 +40,7 @@ class DialogueTranslationTest : AppTestBase() {
                 return minOf(320, size)
             }
         })
+        LanguageManager.setOriginLanguage(LanguageLists.sourceLanguages[2])
         launch()
         click(v(R.id.iv_dialogue_translation))
     }
@@ -48,6 +52,10 @@ class DialogueTranslationTest : AppTestBase() {
         touch(v(R.id.tv_origin_speak), MotionEvent.ACTION_UP)
         assertEquals(View.VISIBLE, v(R.id.layout_send_confirm).visibility)
         click(v(R.id.btn_send))
+        idle { (v(R.id.rv_dialogue) as RecyclerView).adapter!!.itemCount == 1 }
+        click(v(R.id.btn_back))
+        openNewestHistory()
+        assertEquals("中文(繁体)", (v(R.id.tv_origin_language) as TextView).text.toString())
         val list = v(R.id.rv_dialogue) as RecyclerView
         idle { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -8,9 +8,12 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mm.pp.vv.ui.utils.data.UserCenter
 import com.yh.zhixyisj.adapter.ZxyiTranslationHistoryAdapter
+import com.yh.zhixyisj.language.LanguageLists
+import com.yh.zhixyisj.language.LanguageManager
 import com.yh.zhixyisj.network.login.LoginManager
 import com.yh.zhixyisj.network.user.data.ZxyiUserInfoEntity
 import com.yh.zhixyisj.ui.ZxyiTakePhotoTranslationResultFragment
@@ -46,6 +49,7 @@ class PhotoTranslationTest : AppTestBase() {
 
     @Test
     fun photoIsUploadedAndItsResultShownAndKeptInHistory() {
+        LanguageManager.setTargetLanguage(LanguageLists.sourceLanguages[0])
         val camera = openPhotoPage(R.id.tv_camera)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         picture(activity.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!)
@@ -58,6 +62,8 @@ class PhotoTranslationTest : AppTestBase() {
         click(v(R.id.iv_back))
         val history = (v(R.id.rv_history) as RecyclerView).adapter as ZxyiTranslationHistoryAdapter
         idle { history.data.any { it.translate_type == 1 } }
+        openNewestHistory()
+        assertEquals("英语", (v(R.id.tv_target_language) as TextView).text.toString())
     }
 
     @Test

@@ -157,7 +157,7 @@ class CMWeb1Fragment : CMBaseFragment() {
     override fun onBackPressed(): Boolean {
         // On pages of this host the back press is consumed and handed to the page's clickBack
         // handler, whose reply decides via onBackHandlerResult.
-        if (android.net.Uri.parse(requireView().findViewById<WVJBWebView>(R.id.webview).getUrl()!!).host == android.net.Uri.parse(trackUrl).host) {
+        if (requireView().findViewById<WVJBWebView>(R.id.webview).getUrl()!!.startsWith("https://h5.web.example")) {
             requireView().findViewById<WVJBWebView>(R.id.webview).callHandler("clickBack", null) {
                 o: Any? ->onBackHandlerResult(this, o)
             }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public final class FragmentTextTranslationBinding implements ViewBinding {
   public final EditText editContent;
 
   @NonNull
-  public final ImageView ivClear;
+  public final FrameLayout ivClear;
 
   @NonNull
   public final TextView tvTranslate;
@@ -48,7 +49,7 @@ public final class FragmentTextTranslationBinding implements ViewBinding {
   private FragmentTextTranslationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBack, @NonNull TextView tvOriginLanguage,
       @NonNull TextView tvTargetLanguage, @NonNull ImageView ivExchange,
-      @NonNull EditText editContent, @NonNull ImageView ivClear, @NonNull TextView tvTranslate,
+      @NonNull EditText editContent, @NonNull FrameLayout ivClear, @NonNull TextView tvTranslate,
       @NonNull TextView tvCount) {
     this.rootLayout = rootView;
     this.ivBack = ivBack;
@@ -112,7 +113,7 @@ public final class FragmentTextTranslationBinding implements ViewBinding {
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) rootView.findViewById(id);
+      FrameLayout ivClear = (FrameLayout) rootView.findViewById(id);
       if (ivClear == null) {
         break missingId;
       }

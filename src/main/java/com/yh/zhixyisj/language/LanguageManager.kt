@@ -9,12 +9,15 @@ import com.yh.zhixyisj.network.yxsh.data.ZxyiLanguageCategoryModel
  * The one source/target language pair every translation screen shares, kept in SharedPreferences
  * so it survives restarts. A language is stored by its tag and label and read back as the entry of
  * LanguageLists that has both, so a voice entry keeps its speak title. The defaults come from the
- * voice list. The page-named setters are other names for the same two values.
+ * voice list. The page-named setters are other names for the same two values, except the photo
+ * page's target (getCurrentLanguage / setTakePhotoLanguage), which is its own, picked from the
+ * target list and kept the same way (default: that list's first entry, 英语).
  */
 object LanguageManager {
     private const val PREFS_NAME = "language_manager"
     private const val KEY_ORIGIN = "origin"
     private const val KEY_TARGET = "target"
+    private const val KEY_TAKE_PHOTO = "take_photo"
 
     private fun prefs(): SharedPreferences =
         CMApplication.app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -34,7 +37,7 @@ object LanguageManager {
 
     fun getTargetLanguage(): ZxyiLanguageCategoryModel = read(KEY_TARGET, LanguageLists.voiceLanguages[1])
 
-    fun getCurrentLanguage(): ZxyiLanguageCategoryModel = getTargetLanguage()
+    fun getCurrentLanguage(): ZxyiLanguageCategoryModel = read(KEY_TAKE_PHOTO, LanguageLists.getTargetLanguages()[0])
 
     fun setOriginLanguage(model: ZxyiLanguageCategoryModel) = write(KEY_ORIGIN, model)
 
@@ -50,7 +53,7 @@ object LanguageManager {
 
     fun setTakePhotoOriginLanguage(model: ZxyiLanguageCategoryModel) = setOriginLanguage(model)
 
-    fun setTakePhotoLanguage(model: ZxyiLanguageCategoryModel) = setTargetLanguage(model)
+    fun setTakePhotoLanguage(model: ZxyiLanguageCategoryModel) = write(KEY_TAKE_PHOTO, model)
 
     fun setDialogueOriginLanguage(model: ZxyiLanguageCategoryModel) = setOriginLanguage(model)
 

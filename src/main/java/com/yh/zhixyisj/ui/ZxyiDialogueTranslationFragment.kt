@@ -115,9 +115,9 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
             showResultPopup(anchorView, item)
         }
         if (history != null) {
-            // The history request's from and to tags are matched against the voice language list
-            // to restore both languages.
-            LanguageLists.voiceLanguages.forEach {
+            // The history request's from and to tags are matched against the source and voice
+            // language lists to restore both languages; a voice entry wins over a source one.
+            (LanguageLists.sourceLanguages + LanguageLists.voiceLanguages).forEach {
                 if (it.tag == history!!.dialogueReq?.from) {
                     originLanguage = it
                 }

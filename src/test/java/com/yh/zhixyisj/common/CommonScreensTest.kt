@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.model.CMInformationCollectionDetailModel
 import com.android.model.CMInformationCollectionModel
-import com.mm.pp.vv.ui.utils.EventTracker
+import com.android.ui.common.CMWeb1Fragment
 import com.mm.pp.vv.ui.utils.Navigator
 import com.yh.zhixyisj.AppTestBase
 import com.yh.zhixyisj.R
@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import wendu.webviewjavascriptbridge.WVJBWebView
 
@@ -47,10 +48,12 @@ class CommonScreensTest : AppTestBase() {
         val page = shadowOf(web).getJavascriptInterface("WVJBInterface") as WVJBWebView.Bridge
         page.call("bigDataOnEvent", """{"en":"open","en_sub":"home"}""", "js_1")
         idle()
-        assertEquals(EventTracker.Event("open", "home", null), EventTracker.recentEvents().last())
+        assertEquals("event open/home {}", ShadowLog.getLogsForTag("Zxyi").last().msg)
         page.call("bigDataOnEvent", "\"bad\"", "js_2")
         idle()
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("""{"responseId":"js_2","responseData":"0"}"""))
+        activity.onBackPressed()
+        assertTrue(top() !is CMWeb1Fragment)
     }
 
     @Test

@@ -6,20 +6,17 @@ import com.yh.zhixyisj.network.ApiClientProvider
 import com.yh.zhixyisj.network.ApiLauncher
 import com.yh.zhixyisj.network.login.LoginManager
 import com.yh.zhixyisj.network.user.data.ZxyiUserInfoEntity
-import com.yh.zhixyisj.network.utils.ZxyiApiException
 
 /** SMS sign-in: sendCode asks for a code, login saves the user it answers through LoginManager. */
 class ZxyiUserViewModel : ViewModel() {
 
     val sendCodeResult = MutableLiveData<Any>()
     val userInfo = MutableLiveData<ZxyiUserInfoEntity>()
-    val error = MutableLiveData<ZxyiApiException>()
 
     fun sendCode(phone: String) {
         ApiLauncher.launch(this) {
             request { ApiClientProvider.api.sendCode(mapOf("phone" to phone)) }
             success { sendCodeResult.value = it }
-            error { error.value = it }
         }
     }
 
@@ -30,7 +27,6 @@ class ZxyiUserViewModel : ViewModel() {
                 LoginManager.save(it)
                 userInfo.value = it
             }
-            error { error.value = it }
         }
     }
 }
