@@ -56,7 +56,7 @@ class ZxyiDialogueTranslationAdapter :
         val right = item.chat_type == "1"
         (holder.itemView as LinearLayout).gravity = if (right) Gravity.END else Gravity.START
         holder.bubble.setBackgroundResource(
-            if (right) R.drawable.screens_b_bubble_right else R.drawable.screens_b_card
+            if (right) R.drawable.bubble_right else R.drawable.card
         )
         holder.sourceText.text = item.source
         holder.targetText.text = item.target

@@ -15,7 +15,7 @@ class ZxyiLogoffDialog private constructor() {
                 .setTitle(R.string.logoff_title)
                 .setMessage(R.string.logoff_message)
                 .setPositiveButton(R.string.logoff_copy) { _, _ -> callback(1) }
-                .setNegativeButton(R.string.screens_c_cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
         }
     }

@@ -61,7 +61,7 @@ class ZxyiMainFragment : CMBaseFragment() {
         transaction.commitNow()
         tabs().forEachIndexed { i, tab ->
             tab.isSelected = i == index
-            val color = if (i == index) R.color.framework_tab_selected else R.color.framework_tab_normal
+            val color = if (i == index) R.color.primary else R.color.text_secondary
             tab.setTextColor(ContextCompat.getColor(requireContext(), color))
         }
     }

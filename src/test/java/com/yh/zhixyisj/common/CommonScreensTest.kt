@@ -69,7 +69,7 @@ class CommonScreensTest : AppTestBase() {
     fun informationListShowsTheCallersGroups() {
         val groups = arrayListOf(
             CMInformationCollectionModel("个人资料", arrayListOf(), "未获取个人信息~", true),
-            CMInformationCollectionModel("应用信息", arrayListOf(CMInformationCollectionDetailModel("APP名称", "智译"))),
+            CMInformationCollectionModel("应用信息", arrayListOf(CMInformationCollectionDetailModel("APP名称", "翻译"))),
         )
         val rv = open("/module_king/information_collection", mapOf("informationCollectionList" to groups))
             .findViewById<RecyclerView>(R.id.rv_information_collection)
@@ -78,7 +78,7 @@ class CommonScreensTest : AppTestBase() {
         click(row(rv, 1))
         val detail = top().requireView()
         assertEquals("应用信息", detail.findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals(listOf("APP名称", "智译"), texts(detail.findViewById(R.id.rv_information_detail)))
+        assertEquals(listOf("APP名称", "翻译"), texts(detail.findViewById(R.id.rv_information_detail)))
         activity.onBackPressed()
         click(row(rv, 0))
         assertTrue(top() is ZxyiLoginFragment)
