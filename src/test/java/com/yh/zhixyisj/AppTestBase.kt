@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.server.StubBackend
 
 /** Starts the stand-in backend, launches the app from its launcher activity and lets its looper run. */
@@ -19,6 +20,7 @@ import stub.server.StubBackend
 abstract class AppTestBase {
     lateinit var backend: StubBackend
     lateinit var activity: ZxyiIndexAct
+    lateinit var controller: ActivityController<ZxyiIndexAct>
 
     @Before
     fun startBackend() {
@@ -29,7 +31,8 @@ abstract class AppTestBase {
     fun stopBackend() = backend.shutdown()
 
     fun launch(): ZxyiIndexAct {
-        activity = Robolectric.buildActivity(ZxyiIndexAct::class.java).setup().get()
+        controller = Robolectric.buildActivity(ZxyiIndexAct::class.java).setup()
+        activity = controller.get()
         idle()
         return activity
     }

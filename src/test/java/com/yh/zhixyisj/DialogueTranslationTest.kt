@@ -20,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 
 class DialogueTranslationTest : AppTestBase() {
+    @Volatile
+    private var reads = 0
 
     private fun v(id: Int): View = top().requireView().findViewById(id)
 
@@ -37,6 +39,7 @@ class DialogueTranslationTest : AppTestBase() {
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
                 Thread.sleep(10)
+                reads++
                 return minOf(320, size)
             }
         })
@@ -73,5 +76,19 @@ class DialogueTranslationTest : AppTestBase() {
         touch(v(R.id.tv_origin_speak), MotionEvent.ACTION_UP)
         assertEquals(View.GONE, v(R.id.layout_send_confirm).visibility)
         assertEquals(View.GONE, v(R.id.layout_recording).visibility)
+        touch(v(R.id.tv_target_speak), MotionEvent.ACTION_DOWN)
+        touch(v(R.id.tv_target_speak), MotionEvent.ACTION_CANCEL)
+        assertEquals(View.GONE, v(R.id.layout_recording).visibility)
+    }
+
+    @Test
+    fun leavingWhileHeldStopsTheMicrophone() {
+        touch(v(R.id.tv_origin_speak), MotionEvent.ACTION_DOWN)
+        activity.onBackPressed()
+        idle()
+        Thread.sleep(100)
+        val stopped = reads
+        Thread.sleep(100)
+        assertEquals(stopped, reads)
     }
 }

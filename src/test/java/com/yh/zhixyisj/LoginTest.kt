@@ -1,5 +1,6 @@
 package com.yh.zhixyisj
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -9,9 +10,12 @@ import com.yh.zhixyisj.ui.ZxyiGuideFragment
 import com.yh.zhixyisj.ui.ZxyiLoginFragment
 import com.yh.zhixyisj.ui.ZxyiMainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 class LoginTest : AppTestBase() {
@@ -26,6 +30,9 @@ class LoginTest : AppTestBase() {
         click(v(R.id.get_code))
         idle { ShadowToast.getTextOfLatestToast() == "验证码发送成功" }
         assertEquals("60s", v<TextView>(R.id.get_code).text.toString())
+        assertFalse(v<View>(R.id.get_code).isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertEquals("获取短信验证码" to true, v<TextView>(R.id.get_code).run { text.toString() to isEnabled })
         v<EditText>(R.id.code_edt).setText("1234")
         click(v(R.id.login_btn))
         idle { top() is ZxyiGuideFragment }

@@ -3,6 +3,7 @@ package com.yh.zhixyisj
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mm.pp.vv.ui.utils.data.UserCenter
 import com.yh.zhixyisj.network.login.LoginManager
@@ -46,6 +47,11 @@ class TextTranslationTest : AppTestBase() {
         idle { top() is ZxyiTextTranslationResultFragment }
         val shown = listOf(R.id.tv_source_lang, R.id.tv_target_lang, R.id.tv_source_text, R.id.tv_result).map(::text)
         assertEquals(listOf("中文(简体)", "英语", "早上好", "[en] 早上好"), shown)
+        click(v(R.id.btn_full_screen))
+        activity = controller.recreate().get()
+        idle()
+        val full = activity.supportFragmentManager.findFragmentByTag("ZxyiTextTranslationResultFullDialog") as DialogFragment
+        assertEquals("[en] 早上好", full.requireDialog().findViewById<TextView>(R.id.tv_result).text.toString())
     }
 
     @Test

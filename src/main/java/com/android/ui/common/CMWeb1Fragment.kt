@@ -181,7 +181,7 @@ class CMWeb1Fragment : CMBaseFragment() {
          */
         requireView().findViewById<WVJBWebView>(R.id.webview).run {
             // Both overloads route to the error view. The request-based one also fires for failed
-            // subresources, so one broken asset hides the page.
+            // subresources, so it does so only when the page itself failed.
             WebViewHelper.setWebViewClient(this, object: WebViewClient() {
                 override fun onReceivedError(p0: WebView?, p1: Int, p2: String?, p3: String?) {
                     onWebViewError(this@CMWeb1Fragment)
@@ -192,7 +192,7 @@ class CMWeb1Fragment : CMBaseFragment() {
                     p1: WebResourceRequest?,
                     p2: WebResourceError?
                 ) {
-                    onWebViewError(this@CMWeb1Fragment)
+                    if (p1?.isForMainFrame == true) onWebViewError(this@CMWeb1Fragment)
                 }
             })
             registerHandler("bigDataOnEvent") { o: Any?, q: WVJBWebView.WVJBResponseCallback<Any?> ->

@@ -71,6 +71,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
         16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT
     )
     private var audioRecord: AudioRecord? = null
+    @Volatile
     private var recording = false
     private lateinit var recordFile: File
     private val resultList = ArrayList<ZxyiTranslationDialogueResultModel>()
@@ -338,7 +339,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
                     true
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stopRecordingIfGranted()
                     true
                 }
@@ -354,7 +355,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
                     true
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stopRecordingIfGranted()
                     true
                 }
@@ -379,7 +380,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
 
         // When "dialogueLanguageChange" fires, both languages are reloaded from LanguageManager.
         com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("dialogueLanguageChange")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 originLanguage = LanguageManager.getOriginLanguage()
                 targetLanguage = LanguageManager.getTargetLanguage()
                 updateLanguageLabels()
@@ -387,14 +388,14 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
     }
 
     private fun observeViewModels() {
-        translationViewModel.groupResult.observe(this) { item ->
+        translationViewModel.groupResult.observe(viewLifecycleOwner) { item ->
             run {
                 group = item
                 translateRecording()
             }
         }
 
-        translationViewModel.groupError.observe(this) { item ->
+        translationViewModel.groupError.observe(viewLifecycleOwner) { item ->
             run {
                 Toast.makeText(
                     context, item.msg ?: "网络错误，请稍后重试", Toast.LENGTH_SHORT
@@ -402,7 +403,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
             }
         }
 
-        translationViewModel.dialogueResult.observe(this) { item ->
+        translationViewModel.dialogueResult.observe(viewLifecycleOwner) { item ->
             run {
                 loadingDialog?.dismiss()
                 // chat_type is set from the language selected when the result arrives, mirroring
@@ -425,7 +426,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
             }
         }
 
-        translationViewModel.dialogueError.observe(this) { item ->
+        translationViewModel.dialogueError.observe(viewLifecycleOwner) { item ->
             run {
                 loadingDialog?.dismiss()
                 Toast.makeText(
@@ -434,7 +435,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
             }
         }
 
-        translationViewModel.deleteResult.observe(this) { item ->
+        translationViewModel.deleteResult.observe(viewLifecycleOwner) { item ->
             run {
                 selectedResult?.let { sel ->
                     val idx = resultList.indexOf(sel)
@@ -450,7 +451,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
             }
         }
 
-        translationViewModel.deleteError.observe(this) { item ->
+        translationViewModel.deleteError.observe(viewLifecycleOwner) { item ->
             run {
                 Toast.makeText(
                     context, item.msg ?: "网络错误，请稍后重试", Toast.LENGTH_SHORT
@@ -458,7 +459,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
             }
         }
 
-        historyViewModel.historyResult.observe(this) { item ->
+        historyViewModel.historyResult.observe(viewLifecycleOwner) { item ->
             run {
                 resultList.clear()
                 // Entries without a dialogueResponse are skipped.
@@ -473,7 +474,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
             }
         }
 
-        historyViewModel.historyError.observe(this) { item ->
+        historyViewModel.historyError.observe(viewLifecycleOwner) { item ->
             run {
                 Toast.makeText(
                     context, item.msg ?: "网络错误，请稍后重试", Toast.LENGTH_SHORT
@@ -543,9 +544,10 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The player is freed along with the view so audio does not go on after the screen is
-        // gone.
+        // The player and a recording still held are freed along with the view so audio and the
+        // microphone do not go on after the screen is gone.
         releasePlayer()
+        if (recording) stopRecording()
     }
 
     /** 显示长按弹窗 */

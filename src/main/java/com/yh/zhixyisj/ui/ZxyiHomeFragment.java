@@ -142,8 +142,8 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
         binding.feedbackIcon.setOnClickListener(v -> openFeedback(ZxyiHomeFragment.this, v));
 
         // 监听翻译成功和登录成功事件
-        LiveEventBus.get("translationSuccess").observe(this, o -> onTranslationSuccess(ZxyiHomeFragment.this, o));
-        LiveEventBus.get("loginSuccess").observe(this, o -> onLoginSuccess(ZxyiHomeFragment.this, o));
+        LiveEventBus.get("translationSuccess").observe(getViewLifecycleOwner(), o -> onTranslationSuccess(ZxyiHomeFragment.this, o));
+        LiveEventBus.get("loginSuccess").observe(getViewLifecycleOwner(), o -> onLoginSuccess(ZxyiHomeFragment.this, o));
     }
 
     /**
@@ -158,7 +158,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
     }
 
     private final void observeData() {
-        getViewModel().getHistoryLiveData().observe(this, m -> onHistoryLoaded(ZxyiHomeFragment.this, m));
+        getViewModel().getHistoryLiveData().observe(getViewLifecycleOwner(), m -> onHistoryLoaded(ZxyiHomeFragment.this, m));
     }
 
     /**

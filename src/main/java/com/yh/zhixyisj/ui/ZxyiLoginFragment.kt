@@ -132,11 +132,11 @@ class ZxyiLoginFragment : CMBaseFragment() {
     private fun observeViewModel(){
         // Every value posted to sendCodeResult shows the success toast and starts a new countdown,
         // whatever the result holds.
-        viewModel.sendCodeResult.observe(this) { result ->
+        viewModel.sendCodeResult.observe(viewLifecycleOwner) { result ->
             onCodeSent(result)
         }
         // Each posted userInfo runs the full success path, including navigating back.
-        viewModel.userInfo.observe(this) { userInfo ->
+        viewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
             handleLoginSuccess(userInfo)
         }
     }
@@ -165,13 +165,15 @@ class ZxyiLoginFragment : CMBaseFragment() {
 
     private fun countDown() {
         lifecycleScope.launch {
-            // The label counts 60s down to 1s, about one second per step, then resets.
-            // lifecycleScope cancels the loop when the lifecycle ends.
+            // The label counts 60s down to 1s, about one second per step, then resets. The button
+            // takes no taps until then. lifecycleScope cancels the loop when the lifecycle ends.
+            binding.sendCodeBtn.isEnabled = false
             for (i in 60 downTo 1) {
                 binding.sendCodeBtn.text = "${i}s"
                 delay(1000)
             }
             binding.sendCodeBtn.text = "获取短信验证码"
+            binding.sendCodeBtn.isEnabled = true
         }
     }
 

@@ -192,13 +192,13 @@ class ZxyiScreenTranslationFragment : CMBaseFragment() {
         // When the float ball service stops elsewhere, the switch is turned off here.
         LiveEventBus
             .get<Any>("floatBallStop")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 resetFloatBallUi()
             }
 
         LiveEventBus
             .get<Any>("homeLanguageChange")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 // The latest choice is reread from LanguageManager instead of taken from the event
                 // payload.
                 originLanguageModel = LanguageManager.getOriginLanguage()

@@ -88,8 +88,8 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
     }
 
     private void observeViewModel() {
-        getViewModel().getPhotoResult().observe(this, result -> showTranslationResult(this, result));
-        getViewModel().getPhotoError().observe(this, error -> showError(this, error));
+        getViewModel().getPhotoResult().observe(getViewLifecycleOwner(), result -> showTranslationResult(this, result));
+        getViewModel().getPhotoError().observe(getViewLifecycleOwner(), error -> showError(this, error));
     }
 
     private ZxyiTranslationViewModel getViewModel() {
@@ -146,7 +146,7 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
 
         // The handler ignores the event payload and rereads the current language from
         // LanguageManager.
-        LiveEventBus.get("takePhotoLanguageChange").observe(this, (o) -> onLanguageChanged(this, o));
+        LiveEventBus.get("takePhotoLanguageChange").observe(getViewLifecycleOwner(), (o) -> onLanguageChanged(this, o));
     }
 
     private static final void onBackClick( ZxyiTakePhotoTranslationResultFragment fragment, View v ) {

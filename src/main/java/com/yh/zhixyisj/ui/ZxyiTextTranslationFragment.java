@@ -129,7 +129,7 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
         binding.tvTranslate.setOnClickListener(v -> submitTranslation());
 
         // The payload is ignored: on a change, both languages are read again from LanguageManager.
-        LiveEventBus.get("textTranslationLanguageChange").observe(this,value -> {
+        LiveEventBus.get("textTranslationLanguageChange").observe(getViewLifecycleOwner(), value -> {
             originLanguageModel = LanguageManager.INSTANCE.getOriginLanguage();
             targetLanguageModel = LanguageManager.INSTANCE.getTargetLanguage();
             updateLanguageLabels();
@@ -217,8 +217,8 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
     }
 
     private void observeViewModel() {
-        // Observed with the fragment as lifecycle owner, not the view's lifecycle.
-        getZxyiTextTranslationFragment().getTextResult().observe(this, result -> {
+        // Observed with the view's lifecycle, so a rebuilt view does not add a second observer.
+        getZxyiTextTranslationFragment().getTextResult().observe(getViewLifecycleOwner(), result -> {
             LiveEventBus.get("translationSuccess").post("");
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -230,7 +230,7 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
                     TuplesKt.to("textTranslationResultModel",result)
             ), null, false, false, 28, null);
         });
-        getZxyiTextTranslationFragment().getTextError().observe(this, resultErr -> {
+        getZxyiTextTranslationFragment().getTextError().observe(getViewLifecycleOwner(), resultErr -> {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

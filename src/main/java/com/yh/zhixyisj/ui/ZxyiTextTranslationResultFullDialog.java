@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
     public static final Companion Companion = new Companion(null);
     /**
-     * Defaults to empty, so the text view is blank if nothing is assigned before the view is
-     * built.
+     * Read from the "resultText" argument in onCreate, so a dialog the fragment manager recreates
+     * shows the same text.
      */
     private String resultText = "";
     private DialogTextTranslationResultFullBinding binding;
@@ -64,6 +64,12 @@ public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
     private static final void setupViews$lambda$0(ZxyiTextTranslationResultFullDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.resultText = requireArguments().getString("resultText", "");
     }
 
     @Override
@@ -137,10 +143,12 @@ public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(resultText, "resultText");
             ZxyiTextTranslationResultFullDialog dialog = new ZxyiTextTranslationResultFullDialog();
-            // Assigned before the commit because commitNowAllowingStateLoss runs the transaction
-            // at once, so the view can be created inside this call. The commit also proceeds after
+            // Set before the commit because commitNowAllowingStateLoss runs the transaction at
+            // once, so the view can be created inside this call. The commit also proceeds after
             // the activity state is saved.
-            dialog.resultText = resultText;
+            Bundle arguments = new Bundle();
+            arguments.putString("resultText", resultText);
+            dialog.setArguments(arguments);
             activity.getSupportFragmentManager().beginTransaction().add(dialog, ZxyiTextTranslationResultFullDialog.class.getSimpleName()).commitNowAllowingStateLoss();
         }
     }

@@ -168,10 +168,10 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
     }
 
     private final void observeViewModel() {
-        // Both observers follow the fragment's lifecycle, so they deliver only while it is at
-        // least started.
-        getViewModel().getHistoryList().observe(this, model -> observeViewModel$lambda$0(this, model));
-        getViewModel().getError().observe(this, e -> observeViewModel$lambda$1(this, e));
+        // Both observers follow the view's lifecycle, so each rebuilt view has one of each and they
+        // deliver only while it is at least started.
+        getViewModel().getHistoryList().observe(getViewLifecycleOwner(), model -> observeViewModel$lambda$0(this, model));
+        getViewModel().getError().observe(getViewLifecycleOwner(), e -> observeViewModel$lambda$1(this, e));
     }
 
     private static final void observeViewModel$lambda$0(ZxyiTranslationHistoryFragment fragment, ZxyiTranslationHistoryListModel model) {
@@ -238,8 +238,8 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
             });
             // A finished translation or a login both reload the history from the view model; the
             // event payload is ignored.
-            LiveEventBus.get("translationSuccess").observe(this, obj -> setupListeners$lambda$4(this, obj));
-            LiveEventBus.get("loginSuccess").observe(this, obj -> setupListeners$lambda$5(this, obj));
+            LiveEventBus.get("translationSuccess").observe(getViewLifecycleOwner(), obj -> setupListeners$lambda$4(this, obj));
+            LiveEventBus.get("loginSuccess").observe(getViewLifecycleOwner(), obj -> setupListeners$lambda$5(this, obj));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

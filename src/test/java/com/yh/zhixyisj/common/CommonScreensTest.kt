@@ -1,7 +1,9 @@
 package com.yh.zhixyisj.common
 
 import android.content.ClipboardManager
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.model.CMInformationCollectionDetailModel
@@ -45,6 +47,18 @@ class CommonScreensTest : AppTestBase() {
     fun webPageLoadsConfiguredUrlAndAnswersPageEvents() {
         val web = open("/module_king/webview1").findViewById<WVJBWebView>(R.id.webview)
         assertEquals(backend.url("/web/index"), shadowOf(web).lastLoadedUrl)
+        val error = top().requireView().findViewById<View>(R.id.cl_error)
+        for (mainFrame in listOf(false, true)) {
+            shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(backend.url("/web/logo.png"))
+                override fun isForMainFrame() = mainFrame
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }, null)
+            assertEquals(mainFrame, error.visibility == View.VISIBLE)
+        }
         val page = shadowOf(web).getJavascriptInterface("WVJBInterface") as WVJBWebView.Bridge
         page.call("bigDataOnEvent", """{"en":"open","en_sub":"home"}""", "js_1")
         idle()
@@ -61,8 +75,18 @@ class CommonScreensTest : AppTestBase() {
         runBlocking { ApiClientProvider.api.submitFeedback(mapOf("content" to "很好用")) }
         val rv = open("/module_king/feedback_record").findViewById<RecyclerView>(R.id.rv_feedback_record)
         assertTrue(texts(row(rv, 0)).contains("很好用"))
+        val records = top()
         click(row(rv, 0))
         assertEquals("很好用", top().requireView().findViewById<TextView>(R.id.tv_content).text.toString())
+        activity.onBackPressed()
+        idle()
+        val toasts = ShadowToast.shownToastCount()
+        backend.failNext("记录加载失败")
+        activity.supportFragmentManager.beginTransaction().detach(records).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(records).commitNow()
+        idle { ShadowToast.getTextOfLatestToast() == "记录加载失败" }
+        idle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test

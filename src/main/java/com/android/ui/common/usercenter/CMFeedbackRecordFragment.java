@@ -99,10 +99,10 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
 
     private final void observeViewModel() {
         CMFeedbackRecordFragment fragment = this;
-        // Observers are bound to the fragment's lifecycle, so results are delivered only while it
-        // is at least started.
-        fragment.getViewModel().getRecordListLiveData().observe(this, model -> fragment.onRecordsLoaded(model));
-        fragment.getViewModel().getErrorLiveData().observe(this, e -> fragment.showError(e));
+        // Observers are bound to the view's lifecycle, so each rebuilt view has one of each and
+        // results are delivered only while the view is at least started.
+        fragment.getViewModel().getRecordListLiveData().observe(getViewLifecycleOwner(), model -> fragment.onRecordsLoaded(model));
+        fragment.getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), e -> fragment.showError(e));
     }
 
     private final void bindClickListeners() {

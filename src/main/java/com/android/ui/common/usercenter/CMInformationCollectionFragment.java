@@ -94,7 +94,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
             }
         });
         // Detail updates posted on this event are merged into the entries with a matching title.
-        InformationCollectionEvent.observe(this, informationCollectionModel -> CMInformationCollectionFragment.mergeDetailList(fragment, informationCollectionModel));
+        InformationCollectionEvent.observe(getViewLifecycleOwner(), informationCollectionModel -> CMInformationCollectionFragment.mergeDetailList(fragment, informationCollectionModel));
     }
 
 

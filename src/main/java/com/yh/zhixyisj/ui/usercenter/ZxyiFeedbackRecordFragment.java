@@ -131,8 +131,8 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
     }
 
     private final void observeViewModel() {
-        getViewModel().getRecordListLiveData().observe(this, model -> onRecordsLoaded(this, model));
-        getViewModel().getErrorLiveData().observe(this, e -> onError(this, e));
+        getViewModel().getRecordListLiveData().observe(getViewLifecycleOwner(), model -> onRecordsLoaded(this, model));
+        getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), e -> onError(this, e));
     }
 
     private static final void onRecordsLoaded(ZxyiFeedbackRecordFragment this$0, CMFeedbackRecordListModel model) {

@@ -112,7 +112,7 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
 
     private final void setupListeners() {
         binding.backIcon.setOnClickListener(view -> onBackClick(this, view));
-        InformationCollectionEvent.observe(this, model -> onDataUpdated(this, model));
+        InformationCollectionEvent.observe(getViewLifecycleOwner(), model -> onDataUpdated(this, model));
     }
 
     @Override

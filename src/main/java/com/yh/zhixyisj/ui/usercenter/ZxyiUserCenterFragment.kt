@@ -138,7 +138,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
         // personal info.
         LiveEventBus.get<Any>(
             "loginSuccess"
-        ).observe(this){
+        ).observe(viewLifecycleOwner){
             onLoginSuccess(it)
         }
     }
