@@ -25,7 +25,7 @@ class ZxyiPolicyWebFgm : CMBaseFragment() {
 
     override fun initView() {
         super.initView()
-        binding.backIcon.setOnClickListener { navigator().back() }
+        binding.backIcon.setOnClickListener { navigator.back() }
         binding.webView.webViewClient = WebViewClient()
         binding.webView.loadUrl(arguments?.getString("url").orEmpty())
     }

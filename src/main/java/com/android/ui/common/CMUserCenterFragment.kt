@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.pp.vv.ui.utils.CMBaseActivity
 import com.mm.pp.vv.ui.utils.CMBaseFragment
-import com.mm.pp.vv.ui.utils.Navigator
 import com.mm.pp.vv.ui.utils.ResourceUtils
 
 import app.module.module.R
@@ -73,10 +72,7 @@ class CMUserCenterFragment : CMBaseFragment() {
 
     private fun openAboutPage(view: View?) {
         // 关于我们
-        Navigator.navigate(
-            this.hostActivity(),
-            destination = "/module_mine/index/about",
-        )
+        navigator.navigate("/module_mine/index/about")
     }
 
     private fun copyQqNumber(view: View?) {

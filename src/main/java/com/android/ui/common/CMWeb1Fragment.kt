@@ -115,7 +115,7 @@ class CMWeb1Fragment : CMBaseFragment() {
             // Matches only the string "0"; a numeric 0 from the page is not equal and leaves the
             // host where it is.
             if (o == "0") {
-                wv1Fragment.hostActivity().navigateBack()
+                wv1Fragment.navigator.back()
             }
         }
 

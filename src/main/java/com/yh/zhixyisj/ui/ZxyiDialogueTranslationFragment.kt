@@ -281,7 +281,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
             if (resultList.isNotEmpty()) {
                 setResultSuccess()
             }
-            getNavigator().back()
+            navigator.back()
         }
         binding.btnClear.setOnClickListener {
             if (resultList.isNotEmpty()) {
@@ -302,7 +302,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
                     "selectedLanguage" to originLanguage,
                     "isOrigin" to true
                 )
-                getNavigator().navigate(
+                navigator.navigate(
                     "/module_flavors/language_selected", sds
                 )
             }
@@ -314,7 +314,7 @@ class ZxyiDialogueTranslationFragment : CMBaseFragment() {
                     "selectedLanguage" to targetLanguage,
                     "isOrigin" to false
                 )
-                getNavigator().navigate(
+                navigator.navigate(
                     "/module_flavors/language_selected", sds
                 )
             }

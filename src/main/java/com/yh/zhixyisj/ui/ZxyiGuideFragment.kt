@@ -64,10 +64,10 @@ class ZxyiGuideFragment : CMBaseFragment() {
      */
     private fun bindClickListeners() {
         binding.skipButton.setOnClickListener {
-            host().finishGuide()
+            navigator.finishGuide()
         }
         binding.startButton.setOnClickListener {
-            host().finishGuide()
+            navigator.finishGuide()
         }
     }
 

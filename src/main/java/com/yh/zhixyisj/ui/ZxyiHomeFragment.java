@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.data.CMTabJumpEvent;
-import com.mm.pp.vv.ui.utils.Navigator;
 import com.yh.zhixyisj.adapter.ZxyiTranslationHistoryAdapter;
 import com.yh.zhixyisj.databinding.HomeBinding;
 import com.yh.zhixyisj.network.login.LoginManager;
@@ -86,16 +85,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
         // Logged-out users are sent to login here. The guide opens later from onLoginSuccess, not
         // from this method.
         if(!session.isLoggedIn()) {
-            Navigator.navigate(
-                    getNavigator(),
-                    "/module_flavors/login",
-                    null,
-                    null,
-                    false,
-                    false,
-                    30,
-                    null
-            );
+            getNavigator().navigate("/module_flavors/login");
         }
 
         //历史记录列表：展示用户最近的翻译记录
@@ -193,15 +183,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
                 this$0.requestCameraPermission(1003);
             }
         } else {
-            Navigator.navigate(this$0.getNavigator(),
-                    "/module_flavors/take_photo_translation",
-                    null,
-                    null,
-                    false,
-                    false,
-                    30,
-                    null
-            );
+            this$0.getNavigator().navigate("/module_flavors/take_photo_translation");
         }
     }
 
@@ -223,14 +205,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      */
     private static final void openUserCenter(ZxyiHomeFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Navigator.navigate(this$0.getNavigator(), "/module_flavors/user_center",
-                null,
-                null,
-                false,
-                false,
-                30,
-                null
-        );
+        this$0.getNavigator().navigate("/module_flavors/user_center");
     }
 
     /**
@@ -238,7 +213,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      */
     private static final void openDialogueTranslation(ZxyiHomeFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Navigator.navigate(this$0.getNavigator(), "/module_flavors/dialogue_translation", null, null, false, false, 30, null);
+        this$0.getNavigator().navigate("/module_flavors/dialogue_translation");
     }
 
     /**
@@ -246,7 +221,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      */
     private static final void openTextTranslation(ZxyiHomeFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Navigator.navigate(this$0.getNavigator(), "/module_flavors/text_translation", null, null, false, false, 30, null);
+        this$0.getNavigator().navigate("/module_flavors/text_translation");
     }
 
     /**
@@ -254,7 +229,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      */
     private static final void openTextTranslationCard(ZxyiHomeFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Navigator.navigate(this$0.getNavigator(), "/module_flavors/text_translation", null, null, false, false, 30, null);
+        this$0.getNavigator().navigate("/module_flavors/text_translation");
     }
 
     /**
@@ -262,7 +237,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      */
     private static final void openFeedback(ZxyiHomeFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Navigator.navigate(this$0.getNavigator(), "/module_flavors/feedback", null, null, false, false, 30, null);
+        this$0.getNavigator().navigate("/module_flavors/feedback");
     }
 
     @Override
@@ -302,27 +277,9 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
             if ((historyModel.getTranslate_type() != 3)) {
                 if ((historyModel.getTranslate_type() != 4)) {
                     if ((historyModel.getTranslate_type() == 2)) {
-                        Navigator.navigate(
-                                this$0.getNavigator(),
-                                "/module_flavors/dialogue_translation",
-                                MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)),
-                                null,
-                                false,
-                                false,
-                                28,
-                                null
-                        );
+                        this$0.getNavigator().navigate("/module_flavors/dialogue_translation", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
                     } else if ((historyModel.getTranslate_type() == 5)) {
-                        Navigator.navigate(
-                                this$0.getNavigator(),
-                                "/module_flavors/text_translation_result",
-                                MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)),
-                                null,
-                                false,
-                                false,
-                                28,
-                                null
-                        );
+                        this$0.getNavigator().navigate("/module_flavors/text_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
                     }
                     // Types 2, 5 and unknown types stop here, so only 1, 3 and 4 reach the photo
                     // result route below.
@@ -330,16 +287,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
                 }
             }
         }
-        Navigator.navigate(
-                this$0.getNavigator(),
-                "/module_flavors/take_photo_translation_result",
-                MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)),
-                null,
-                false,
-                false,
-                28,
-                null
-        );
+        this$0.getNavigator().navigate("/module_flavors/take_photo_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
     }
 
     /**
@@ -387,7 +335,7 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
         // logged out. History reloads either way.
         if (this$0.showGuide) {
             this$0.showGuide = false;
-            Navigator.navigate(this$0.getNavigator(), "/module_flavors/guide", null, null, false, false, 30, null);
+            this$0.getNavigator().navigate("/module_flavors/guide");
         }
         this$0.getViewModel().loadHistory();
     }

@@ -58,15 +58,15 @@ class ZxyiLanguageSelectedFragment : CMBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         prepareData()
         setupViews()
     }
 
     private fun setupViews() {
         binding.backButton.setOnClickListener {
-            navigator().navigateUp()
+            navigator.back()
         }
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
@@ -115,7 +115,7 @@ class ZxyiLanguageSelectedFragment : CMBaseFragment() {
             }
             // Pops back after every tap, even when fromPage matched no branch and nothing was
             // stored.
-            navigator().navigateUp()
+            navigator.back()
         }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

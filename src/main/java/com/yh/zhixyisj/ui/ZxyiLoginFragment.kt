@@ -54,8 +54,8 @@ class ZxyiLoginFragment : CMBaseFragment() {
         return true
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
         initViews()
         setClickListeners()
         observeViewModel()
@@ -216,13 +216,13 @@ class ZxyiLoginFragment : CMBaseFragment() {
         // Login state is recorded before navigating back, so the previous page sees the logged-in
         // user.
         UserCenter.onLoginSuccess()
-        navigator().back()
+        navigator.back()
         LiveEventBus.get<Any>("loginSuccess").post("")
     }
 
 
     private fun jumpToWeb(url: String) {
-        navigator().navigate(
+        navigator.navigate(
             "/module_mine/index/secrets_hw", mapOf("url" to url)
         )
     }

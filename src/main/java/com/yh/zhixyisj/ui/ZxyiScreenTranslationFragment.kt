@@ -143,7 +143,7 @@ class ZxyiScreenTranslationFragment : CMBaseFragment() {
 
     private fun initEvent() {
         binding.questionEntry.setOnClickListener {
-            navigator().navigate("/module_flavors/home_question")
+            navigator.navigate("/module_flavors/home_question")
         }
 
         binding.tvOriginLanguage.setOnClickListener {
@@ -152,7 +152,7 @@ class ZxyiScreenTranslationFragment : CMBaseFragment() {
                 "selectedLanguage" to originLanguageModel,
                 "isOrigin" to true
             )
-            navigator().navigate("/module_flavors/language_selected", dataMap)
+            navigator.navigate("/module_flavors/language_selected", dataMap)
         }
 
         binding.tvTargetLanguage.setOnClickListener {
@@ -162,7 +162,7 @@ class ZxyiScreenTranslationFragment : CMBaseFragment() {
                 "selectedLanguage" to targetLanguageModel,
                 "isOrigin" to false
             )
-            navigator().navigate("/module_flavors/language_selected", dataMap)
+            navigator.navigate("/module_flavors/language_selected", dataMap)
         }
 
         binding.ivSwapLanguage.setOnClickListener {

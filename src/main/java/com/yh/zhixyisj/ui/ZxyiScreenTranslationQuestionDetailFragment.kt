@@ -39,8 +39,8 @@ class ZxyiScreenTranslationQuestionDetailFragment : CMBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         updateTranslationState()
         bindListeners()
     }
@@ -77,7 +77,7 @@ class ZxyiScreenTranslationQuestionDetailFragment : CMBaseFragment() {
     }
 
     private fun onBackClick() {
-        navHost().back()
+        navigator.back()
     }
 
     private fun requestIgnoreBatteryOptimization() {

@@ -28,11 +28,11 @@ class ZxyiScreenTranslationQuestionFragment : CMBaseFragment() {
 
     override fun initView() {
         super.initView()
-        binding.backButton.setOnClickListener { navigator().back() }
+        binding.backButton.setOnClickListener { navigator.back() }
         listOf(binding.questionStart, binding.questionFloatBall, binding.questionUnrecognized)
             .forEachIndexed { index, question ->
                 question.setOnClickListener {
-                    navigator().navigate("/module_flavors/home_question_detail", mapOf("index" to index))
+                    navigator.navigate("/module_flavors/home_question_detail", mapOf("index" to index))
                 }
             }
     }

@@ -49,7 +49,7 @@ class ZxyiTakePhotoTranslationFragment : CMBaseFragment() {
 
     override fun initView() {
         super.initView()
-        binding.backButton.setOnClickListener { navigator().back() }
+        binding.backButton.setOnClickListener { navigator.back() }
         binding.cameraButton.setOnClickListener { takePhoto() }
         binding.albumButton.setOnClickListener { pickPicture() }
     }
@@ -109,7 +109,6 @@ class ZxyiTakePhotoTranslationFragment : CMBaseFragment() {
 
     /** The result page takes this page's place, so its "again" opens a fresh photo page. */
     private fun openResult(file: File, translateType: String) {
-        val navigator = navigator()
         navigator.back()
         navigator.navigate(
             "/module_flavors/take_photo_translation_result",

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.Navigator;
 import com.yh.zhixyisj.databinding.PictureTranslationBinding;
 import com.yh.zhixyisj.language.ImageLoader;
 import com.yh.zhixyisj.language.LanguageLists;
@@ -124,8 +123,7 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
             // loading overlay are both hidden.
             binding.againText.setVisibility(View.GONE);
             binding.resultText.setSelected(true);
-            // 0, 2, null：第二个参数使用默认值
-            ImageLoader.load(binding.ivPic, historyModel.getPicResponse().getPasteImg(), 0,2,null);
+            ImageLoader.load(binding.ivPic, historyModel.getPicResponse().getPasteImg());
             binding.loadingLayout.setVisibility(View.GONE);
         }
         // Runs in both modes and dereferences targetLanguageModel, so one of the branches must
@@ -150,7 +148,7 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
     }
 
     private static final void onBackClick( ZxyiTakePhotoTranslationResultFragment fragment, View v ) {
-        fragment.getNavigator().navigateBack();
+        fragment.getNavigator().back();
     }
 
     private static final void onLanguageChanged( ZxyiTakePhotoTranslationResultFragment fragment, Object o ) {
@@ -169,7 +167,7 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
             v.setSelected(true);
             fragment.binding.resultText.setSelected(false);
             if( fragment.historyModel != null ) {
-                ImageLoader.load(fragment.binding.ivPic, fragment.historyModel.getPicReq().getImage(), 0,2,null);
+                ImageLoader.load(fragment.binding.ivPic, fragment.historyModel.getPicReq().getImage());
             } else {
                 if( fragment.picFile != null ) {
                     fragment.binding.ivPic.setImageURI(Uri.fromFile(fragment.picFile));
@@ -185,37 +183,35 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
             // Falls back to the stored pasted image; with neither available, only the tab
             // selection changes.
             if( fragment.picResult != null ) {
-                ImageLoader.load(fragment.binding.ivPic, fragment.picResult.getPasteImg(), 0,2,null);
+                ImageLoader.load(fragment.binding.ivPic, fragment.picResult.getPasteImg());
             } else {
                 if( fragment.historyModel == null ) {
                     return;
                 }
-                ImageLoader.load(fragment.binding.ivPic, fragment.historyModel.getPicResponse().getPasteImg(), 0,2,null);
+                ImageLoader.load(fragment.binding.ivPic, fragment.historyModel.getPicResponse().getPasteImg());
             }
         }
     }
 
     private static final void onRetakeClick( ZxyiTakePhotoTranslationResultFragment fragment, View v ) {
         // Pops this screen before opening the capture screen.
-        fragment.getNavigator().navigateBack();
-        // 掩码 30：除路径外的参数使用默认值
-        Navigator.navigate(fragment.getNavigator(), "/module_flavors/take_photo_translation", null, null, false, false, 30, null);
+        fragment.getNavigator().back();
+        fragment.getNavigator().navigate("/module_flavors/take_photo_translation");
     }
 
     private static final void onLanguageClick( ZxyiTakePhotoTranslationResultFragment fragment, View v ) {
         // 如果是历史数据，不执行点击
         if( fragment.historyModel != null ) return;
-        // 掩码 28：最后三个参数使用默认值
-        Navigator.navigate(fragment.getNavigator(), "/module_flavors/language_selected",
+        fragment.getNavigator().navigate("/module_flavors/language_selected",
                 MapsKt.mapOf(TuplesKt.to("fromPage", 1),
                            TuplesKt.to("selectedLanguage", fragment.targetLanguageModel),
-                           TuplesKt.to("isOrigin", false)), null, false, false, 28, null);
+                           TuplesKt.to("isOrigin", false)));
     }
 
     private static final void showTranslationResult( ZxyiTakePhotoTranslationResultFragment fragment, ZxyiTranslationPicResultModel result ) {
         fragment.binding.loadingLayout.setVisibility(View.GONE);
         fragment.picResult = result;
-        ImageLoader.load(fragment.binding.ivPic, result.getPasteImg(), 0,2,null);
+        ImageLoader.load(fragment.binding.ivPic, result.getPasteImg());
         fragment.binding.originText.setSelected(false);
         fragment.binding.resultText.setSelected(true);
         // Posted with an empty payload; subscribers receive only the signal.

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.Navigator;
 import com.yh.zhixyisj.databinding.FragmentTextTranslationBinding;
 import com.yh.zhixyisj.language.LanguageManager;
 import com.yh.zhixyisj.network.yxsh.data.ZxyiLanguageCategoryModel;
@@ -147,20 +146,19 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
      * differ.
      */
     private void openOriginLanguageSelector() {
-        // 28 为默认参数掩码,其余导航参数使用默认值
-        Navigator.navigate$default(getNavigator(), "/module_flavors/language_selected", MapsKt.mapOf(
+        getNavigator().navigate("/module_flavors/language_selected", MapsKt.mapOf(
                 TuplesKt.to("fromPage", 3),
                 TuplesKt.to("selectedLanguage", originLanguageModel),
                 TuplesKt.to("isOrigin", true)
-        ), null, false, false, 28, null);
+        ));
     }
 
     private void openTargetLanguageSelector() {
-        Navigator.navigate$default(getNavigator(), "/module_flavors/language_selected", MapsKt.mapOf(
+        getNavigator().navigate("/module_flavors/language_selected", MapsKt.mapOf(
                 TuplesKt.to("fromPage", 3),
                 TuplesKt.to("selectedLanguage", targetLanguageModel),
                 TuplesKt.to("isOrigin", false)
-        ), null, false, false, 28, null);
+        ));
     }
 
     /**
@@ -226,9 +224,9 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
             // This screen is left before the result screen opens, and the result is passed as
             // textTranslationResultModel.
             getNavigator().back();
-            Navigator.navigate$default(getNavigator(), "/module_flavors/text_translation_result" ,MapsKt.mapOf(
+            getNavigator().navigate("/module_flavors/text_translation_result" ,MapsKt.mapOf(
                     TuplesKt.to("textTranslationResultModel",result)
-            ), null, false, false, 28, null);
+            ));
         });
         getZxyiTextTranslationFragment().getTextError().observe(getViewLifecycleOwner(), resultErr -> {
             if (loadingDialog != null) {

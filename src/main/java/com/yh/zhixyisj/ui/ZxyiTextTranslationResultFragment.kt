@@ -12,7 +12,6 @@ import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.pp.vv.ui.utils.CMBaseFragment
-import com.mm.pp.vv.ui.utils.Navigator
 import com.yh.zhixyisj.databinding.FragmentTextTranslationResultBinding
 import com.yh.zhixyisj.language.LanguageLists
 import com.yh.zhixyisj.network.yxsh.data.ZxyiTranslationHistoryModel
@@ -43,8 +42,8 @@ class ZxyiTextTranslationResultFragment : CMBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         bindResult()
         bindListeners()
     }
@@ -86,7 +85,7 @@ class ZxyiTextTranslationResultFragment : CMBaseFragment() {
     }
 
     private fun onBackClick() {
-        navHost().back()
+        navigator.back()
     }
 
     private fun onFullScreenClick() {
@@ -105,12 +104,12 @@ class ZxyiTextTranslationResultFragment : CMBaseFragment() {
     private fun onRetranslateClick() {
         // Goes back first, then opens the text translation route. The retranslate and new
         // translation buttons behave identically.
-        navHost().back() // 返回上一个页面
-        Navigator.navigate(navHost(), "/module_flavors/text_translation")
+        navigator.back() // 返回上一个页面
+        navigator.navigate("/module_flavors/text_translation")
     }
 
     private fun onNewTranslationClick() {
-        navHost().back() // 返回上一个页面
-        Navigator.navigate(navHost(), "/module_flavors/text_translation")
+        navigator.back() // 返回上一个页面
+        navigator.navigate("/module_flavors/text_translation")
     }
 }

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.Navigator;
 import com.yh.zhixyisj.R;
 import com.yh.zhixyisj.adapter.ZxyiTranslationHistoryAdapter;
 import com.yh.zhixyisj.databinding.FragmentTranslationHistoryBinding;
@@ -158,11 +157,11 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
             // the text result screen. Any other type is ignored. The record itself is passed under
             // the key "historyModel".
             if (model.getTranslate_type() == 1 || model.getTranslate_type() == 3 || model.getTranslate_type() == 4) {
-                Navigator.navigate$default(fragment.getNavigator(), "/module_flavors/take_photo_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", model)), null, false, false, 28, null);
+                fragment.getNavigator().navigate("/module_flavors/take_photo_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", model)));
             } else if (model.getTranslate_type() == 2) {
-                Navigator.navigate$default(fragment.getNavigator(), "/module_flavors/dialogue_translation", MapsKt.mapOf(TuplesKt.to("historyModel", model)), null, false, false, 28, null);
+                fragment.getNavigator().navigate("/module_flavors/dialogue_translation", MapsKt.mapOf(TuplesKt.to("historyModel", model)));
             } else if (model.getTranslate_type() == 5) {
-                Navigator.navigate$default(fragment.getNavigator(), "/module_flavors/text_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", model)), null, false, false, 28, null);
+                fragment.getNavigator().navigate("/module_flavors/text_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", model)));
             }
         }
     }

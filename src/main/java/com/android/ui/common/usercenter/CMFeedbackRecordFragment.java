@@ -23,7 +23,6 @@ import com.android.ui.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.Navigator;
 import com.mm.pp.vv.ui.utils.TimeUtils;
 
 import java.util.ArrayList;
@@ -129,11 +128,11 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViews();
+        this.clearViewCache();
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -196,7 +195,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     }
 
     private void onBackClick(View it) {
-        this.getHostActivity().goBack();
+        this.getNavigator().back();
     }
 
     /**
@@ -205,7 +204,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     private void openRecordDetail(BaseQuickAdapter adapter, View view, int position) {
         CMFeedbackRecordModel model = (CMFeedbackRecordModel) this.recordList.get(position);
         String path = "/module_king/feedback_record_detail";
-        Navigator.navigate(this.getHostActivity(), path, MapsKt.mapOf(TuplesKt.to("recordModel", model)), null, false, false, 28, null);
+        this.getNavigator().navigate(path, MapsKt.mapOf(TuplesKt.to("recordModel", model)));
     }
 
     public final class CMFeedbackRecordAdapter extends BaseQuickAdapter<CMFeedbackRecordModel, BaseViewHolder> {

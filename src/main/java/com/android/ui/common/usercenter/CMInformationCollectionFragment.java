@@ -20,7 +20,6 @@ import com.android.utils.JumpLoginEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.Navigator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -107,11 +106,11 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViews();
+        this.clearViewCache();
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -153,7 +152,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
             JumpLoginEvent.postValue(0);
         } else {
             String path = "/module_king/information_detail";
-            Navigator.navigate(this$0.getHostActivity(), path, MapsKt.mapOf(TuplesKt.to("titleStr", information.getTitle()), TuplesKt.to("informationDetailList", information.getDetailList()), TuplesKt.to("noDataStr", information.getNoDataStr())), null, false, false, 28, null);
+            this$0.getNavigator().navigate(path, MapsKt.mapOf(TuplesKt.to("titleStr", information.getTitle()), TuplesKt.to("informationDetailList", information.getDetailList()), TuplesKt.to("noDataStr", information.getNoDataStr())));
         }
 
     }
@@ -180,7 +179,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
 
     private static final void onBackClick(CMInformationCollectionFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getHostActivity().goBack();
+        this$0.getNavigator().back();
     }
 
     public final class CMInformationCollectionAdapter extends BaseQuickAdapter<CMInformationCollectionModel, BaseViewHolder> {

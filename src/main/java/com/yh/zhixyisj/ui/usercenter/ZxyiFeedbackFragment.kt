@@ -41,7 +41,7 @@ class ZxyiFeedbackFragment : CMBaseFragment() {
     override fun initView() {
         super.initView()
         val input = requireView().findViewById<EditText>(R.id.et_feedback)
-        requireView().findViewById<View>(R.id.iv_back).setOnClickListener { navigator().back() }
+        requireView().findViewById<View>(R.id.iv_back).setOnClickListener { navigator.back() }
         requireView().findViewById<View>(R.id.tv_send).setOnClickListener {
             val content = input.text.toString().trim()
             if (content.isEmpty()) {
@@ -51,7 +51,7 @@ class ZxyiFeedbackFragment : CMBaseFragment() {
             }
         }
         requireView().findViewById<View>(R.id.tv_feedback_record).setOnClickListener {
-            navigator().navigate("/module_flavors/feedback_record")
+            navigator.navigate("/module_flavors/feedback_record")
         }
     }
 }

@@ -30,7 +30,7 @@ class ZxyiFeedbackRecordDetailFragment : CMBaseFragment() {
 
     override fun initView() {
         super.initView()
-        requireView().findViewById<View>(R.id.iv_back).setOnClickListener { navigator().back() }
+        requireView().findViewById<View>(R.id.iv_back).setOnClickListener { navigator.back() }
         recordModel?.let {
             requireView().findViewById<TextView>(R.id.tv_content).text = it.content_other
             // created_at_stamp is in seconds.

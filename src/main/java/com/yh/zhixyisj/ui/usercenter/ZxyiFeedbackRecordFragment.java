@@ -20,7 +20,6 @@ import com.android.network.user.viewmodel.CMFeedbackViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.Navigator;
 import com.mm.pp.vv.ui.utils.TimeUtils;
 import com.yh.zhixyisj.R;
 import com.yh.zhixyisj.databinding.FragmentFeedbackRecordBinding;
@@ -91,8 +90,7 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
         // The position comes from the adapter's row, which matches recordList only when both were
         // filled from the same load.
         CMFeedbackRecordModel model = this$0.recordList.get(position);
-        // 28 marks the trailing arguments as defaulted
-        Navigator.navigate(this$0.getHostActivity(), "/module_flavors/feedback_record_detail", MapsKt.mapOf(TuplesKt.to("recordModel", model)), null, false, false, 28, null);
+        this$0.getNavigator().navigate("/module_flavors/feedback_record_detail", MapsKt.mapOf(TuplesKt.to("recordModel", model)));
     }
 
     private final ZxyiFeedbackRecordAdapter getAdapter() {
@@ -111,7 +109,7 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
     }
 
     private static final void onBackClick(ZxyiFeedbackRecordFragment this$0, View view) {
-        this$0.getHostActivity().goBack();
+        this$0.getNavigator().back();
     }
 
     private final CMFeedbackViewModel getViewModel() {
@@ -149,11 +147,11 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         findViewCache.clear();
     }
 

@@ -18,7 +18,6 @@ import com.yh.zhixyisj.network.login.LoginManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.mm.pp.vv.ui.utils.Navigator;
 import com.yh.zhixyisj.R;
 import com.yh.zhixyisj.databinding.InformationBinding;
 
@@ -63,7 +62,7 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
     }
 
     private static final void onBackClick(ZxyiInformationCollectionFragment this$0, View view) {
-        this$0.getHostActivity().goBack();
+        this$0.getNavigator().back();
     }
 
     private static final void onItemClick(ZxyiInformationCollectionFragment this$0, BaseQuickAdapter adapter, View view, int position) {
@@ -78,7 +77,7 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
         } else {
             // The detail page gets the title, the detail list and the no-data text under these
             // three keys.
-            Navigator.navigate(this$0.getHostActivity(), "/module_flavors/information_detail", MapsKt.mapOf(TuplesKt.to("titleStr", model.getTitle()), TuplesKt.to("informationDetailList", model.getDetailList()), TuplesKt.to("noDataStr", model.getNoDataStr())), null, false, false, 28, null);
+            this$0.getNavigator().navigate("/module_flavors/information_detail", MapsKt.mapOf(TuplesKt.to("titleStr", model.getTitle()), TuplesKt.to("informationDetailList", model.getDetailList()), TuplesKt.to("noDataStr", model.getNoDataStr())));
         }
     }
 
@@ -125,11 +124,11 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         findViewCache.clear();
     }
 

@@ -44,7 +44,7 @@ class ZxyiInformationDetailFragment : CMBaseFragment() {
     override fun initView() {
         super.initView()
         val root = requireView()
-        root.findViewById<View>(R.id.iv_back).setOnClickListener { navigator().back() }
+        root.findViewById<View>(R.id.iv_back).setOnClickListener { navigator.back() }
         root.findViewById<TextView>(R.id.tv_title).text = titleStr
         val details = informationDetailList.orEmpty()
         root.findViewById<TextView>(R.id.tv_no_data).run {

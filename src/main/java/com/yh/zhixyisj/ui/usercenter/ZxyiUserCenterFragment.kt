@@ -105,8 +105,8 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
     /**
      * 初始化数据
      */
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun initView() {
+        super.initView()
         // 初始化UI状态
         initViews()
 
@@ -149,10 +149,10 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
     private fun onFeedbackClick(view: View) {
         // Feedback requires a session. Without one, the user is sent to login instead.
         if (!LoginManager.isLoggedIn()) {
-            arrowContext().navigate("/module_flavors/login")
+            navigator.navigate("/module_flavors/login")
             return
         }
-        arrowContext().navigate("/module_flavors/feedback")
+        navigator.navigate("/module_flavors/feedback")
     }
 
     /**
@@ -226,7 +226,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
     private fun onLoginRequiredClick(view: View) {
         // When already logged in, tapping this item does nothing.
         if (!LoginManager.isLoggedIn()) {
-            arrowContext().navigate("/module_flavors/login")
+            navigator.navigate("/module_flavors/login")
         }
     }
 
@@ -250,7 +250,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
         LiveEventBus.get<String>("floatBallStop").post("")
 
         // After logout, the user is always taken to login rather than staying on this page.
-        arrowContext().navigate("/module_flavors/login")
+        navigator.navigate("/module_flavors/login")
     }
 
     /**
@@ -258,7 +258,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
      */
     private fun onPrivacyClick(view: View) {
         // Privacy policy and user agreement share one route and differ only in the "url" argument.
-        arrowContext().navigate(
+        navigator.navigate(
             "/module_mine/index/secrets",
             mapOf("url" to ProductHost.privacyPolicyUrl())
         )
@@ -268,7 +268,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
      * 用户协议点击
      */
     private fun onUserAgreementClick(view: View) {
-        arrowContext().navigate(
+        navigator.navigate(
             "/module_mine/index/secrets",
             mapOf("url" to ProductHost.userAgreementUrl())
         )
@@ -278,7 +278,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
      * 关于我们点击
      */
     private fun onAboutClick(view: View) {
-        arrowContext().navigate("/module_mine/index/about")
+        navigator.navigate("/module_mine/index/about")
     }
 
     /**
@@ -376,7 +376,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
         )
         list.add(CMInformationCollectionModel("应用信息",ArrayList(appMsgList)))
         // 打开信息收集页面
-        arrowContext().navigate("/module_flavors/information_collection",
+        navigator.navigate("/module_flavors/information_collection",
             mapOf(
                 "informationCollectionList" to list
             ))
@@ -387,7 +387,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
      */
     private fun onThirdPartyShareClick(view: View) {
         // No list is passed, so the detail page can only show noDataStr.
-        arrowContext().navigate("/module_flavors/information_detail",
+        navigator.navigate("/module_flavors/information_detail",
             mapOf(
                 "titleStr" to "第三方信息共享清单",
                 "noDataStr" to "未与第三方共享个人信息~",
@@ -419,7 +419,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
      * 返回按钮点击
      */
     private fun onBackClick(view: View) {
-        arrowContext().back()
+        navigator.back()
     }
 
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Base of every screen: its @Autowired fields are filled from the route arguments in onCreate,
- * and the init hooks run once its view exists. Every accessor gives the host's [Navigator].
+ * and [initView] runs once its view exists. [navigator] opens and leaves screens in the host.
  */
 open class CMBaseFragment : Fragment() {
 
@@ -19,22 +19,13 @@ open class CMBaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Subclasses use one of these four names for the same hook.
         initView()
-        onInit()
-        onInitView()
-        onInitialize()
     }
 
     open fun initView() {}
-    open fun onInit() {}
-    open fun onInitView() {}
-    open fun onInitialize() {}
 
-    /** Subclasses clear their own view caches under these names. */
-    open fun clearViews() {}
+    /** Subclasses clear their own view caches here. */
     open fun clearViewCache() {}
-    open fun clearFindViewByIdCache() {}
 
     /** True when the screen handled the back press itself; false lets the host go back. */
     open fun onBackPressed(): Boolean = false
@@ -43,11 +34,6 @@ open class CMBaseFragment : Fragment() {
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
     }
 
-    fun getNavigator(): Navigator = Navigator(requireActivity())
-    fun navigator(): Navigator = getNavigator()
-    fun getHostActivity(): Navigator = getNavigator()
-    fun hostActivity(): Navigator = getNavigator()
-    fun navHost(): Navigator = getNavigator()
-    fun arrowContext(): Navigator = getNavigator()
-    fun host(): Navigator = getNavigator()
+    val navigator: Navigator
+        get() = Navigator(requireActivity())
 }

@@ -55,10 +55,6 @@ class Navigator(private val activity: FragmentActivity) {
         if (fm.backStackEntryCount > 0) fm.popBackStack() else activity.finish()
     }
 
-    fun navigateBack() = back()
-    fun navigateUp() = back()
-    fun goBack() = back()
-
     /** Closes the guide and whatever was opened over it. */
     fun finishGuide() {
         activity.supportFragmentManager.popBackStack(GUIDE, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -67,28 +63,5 @@ class Navigator(private val activity: FragmentActivity) {
     companion object {
         private val CONTAINER = R.id.fragment_container
         private const val GUIDE = "/module_flavors/guide"
-
-        /** Kotlin form: `Navigator.navigate(host, destination = path)`. */
-        @JvmStatic
-        fun navigate(navigator: Navigator, destination: String, args: Map<String, Any?>? = null) =
-            navigator.navigate(destination, args.orEmpty())
-
-        /**
-         * Java form, shaped like a call of a Kotlin function with defaults: the three values after
-         * [args], the default mask and the marker are the defaults every caller leaves alone.
-         */
-        @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        fun navigate(
-            navigator: Navigator, path: String, args: Map<String, Any?>?, extra: Any?,
-            flag1: Boolean, flag2: Boolean, mask: Int, marker: Any?,
-        ) = navigate(navigator, path, args)
-
-        @JvmStatic
-        @JvmName("navigate\$default")
-        fun navigateDefault(
-            navigator: Navigator, path: String, args: Map<String, Any?>?, extra: Any?,
-            flag1: Boolean, flag2: Boolean, mask: Int, marker: Any?,
-        ) = navigate(navigator, path, args, extra, flag1, flag2, mask, marker)
     }
 }
