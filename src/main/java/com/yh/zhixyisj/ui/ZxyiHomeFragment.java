@@ -6,11 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -34,7 +32,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -69,10 +66,9 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public ZxyiHomeFragment() {
-        ZxyiHomeFragment$FragmentSupplier zxyiHomeFragment$FragmentSupplier = new ZxyiHomeFragment$FragmentSupplier(this);
         // Scoped to this fragment's own ViewModelStore, because the store supplier asks the
         // fragment supplier, which returns this fragment itself.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZxyiTranslationHistoryViewModel.class), new ZxyiHomeFragment$ViewModelStoreSupplier(zxyiHomeFragment$FragmentSupplier), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZxyiTranslationHistoryViewModel.class), new ZxyiHomeFragment$ViewModelStoreSupplier(new ZxyiHomeFragment$FragmentSupplier(this)), null);
     }
 
     /**
@@ -141,10 +137,9 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * requestCode is only forwarded; the result handler treats every code the same.
      */
     public final void requestCameraPermission(int requestCode) {
-        FragmentActivity requireActivity = requireActivity();
-        this.permissionDialog = new CapturePermissionDialog(requireActivity, 1);
+        this.permissionDialog = new CapturePermissionDialog(requireActivity(), 1);
         this.permissionDialog.show();
-        requestPermissions(new String[]{ "android.permission.CAMERA" }, requestCode);
+        requestPermissions(new String[]{ android.Manifest.permission.CAMERA }, requestCode);
     }
 
     private final void observeData() {
@@ -164,26 +159,24 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        HomeBinding binding = HomeBinding.inflate(inflater, container, false);
-        this.binding = binding;
+        this.binding = HomeBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     /**
      * 打开拍摄图片翻译界面，没有相机权限时先申请
      */
-    private static final void openTakePhoto(ZxyiHomeFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void openTakePhoto(ZxyiHomeFragment fragment, View v) {
         // Without camera permission, only the first tap requests it. Once any permission result
         // has arrived, later taps just show a toast and never ask again.
-        if (ContextCompat.checkSelfPermission(this$0.requireActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (this$0.cameraPermissionAsked) {
-                Toast.makeText(this$0.requireActivity(), "\u4f7f\u7528\u6b64\u529f\u80fd\u524d\u9700\u8981\u60a8\u5148\u6388\u76f8\u673a\u6743\u9650\u3002", Toast.LENGTH_SHORT).show();
+        if (ContextCompat.checkSelfPermission(fragment.requireActivity(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (fragment.cameraPermissionAsked) {
+                Toast.makeText(fragment.requireActivity(), "\u4f7f\u7528\u6b64\u529f\u80fd\u524d\u9700\u8981\u60a8\u5148\u6388\u76f8\u673a\u6743\u9650\u3002", Toast.LENGTH_SHORT).show();
             } else {
-                this$0.requestCameraPermission(1003);
+                fragment.requestCameraPermission(1003);
             }
         } else {
-            this$0.getNavigator().navigate("/module_flavors/take_photo_translation");
+            fragment.getNavigator().navigate("/module_flavors/take_photo_translation");
         }
     }
 
@@ -203,47 +196,40 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
     /**
      * 跳转到 用户中心界面
      */
-    private static final void openUserCenter(ZxyiHomeFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().navigate("/module_flavors/user_center");
+    private static final void openUserCenter(ZxyiHomeFragment fragment, View v) {
+        fragment.getNavigator().navigate("/module_flavors/user_center");
     }
 
     /**
      * 打开 DialogueTranslation
      */
-    private static final void openDialogueTranslation(ZxyiHomeFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().navigate("/module_flavors/dialogue_translation");
+    private static final void openDialogueTranslation(ZxyiHomeFragment fragment, View v) {
+        fragment.getNavigator().navigate("/module_flavors/dialogue_translation");
     }
 
     /**
      * 打开 TextTranslation
      */
-    private static final void openTextTranslation(ZxyiHomeFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().navigate("/module_flavors/text_translation");
+    private static final void openTextTranslation(ZxyiHomeFragment fragment, View v) {
+        fragment.getNavigator().navigate("/module_flavors/text_translation");
     }
 
     /**
      * 打开 TextTranslation
      */
-    private static final void openTextTranslationCard(ZxyiHomeFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().navigate("/module_flavors/text_translation");
+    private static final void openTextTranslationCard(ZxyiHomeFragment fragment, View v) {
+        fragment.getNavigator().navigate("/module_flavors/text_translation");
     }
 
     /**
      * 打开意见反馈界面
      */
-    private static final void openFeedback(ZxyiHomeFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().navigate("/module_flavors/feedback");
+    private static final void openFeedback(ZxyiHomeFragment fragment, View v) {
+        fragment.getNavigator().navigate("/module_flavors/feedback");
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // The dialog is dismissed whether or not the permission was granted.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 关闭权限说明弹窗，出错时忽略
@@ -265,21 +251,16 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
      * dialogue translation and type 5 the text result page. Any other value opens nothing. Each
      * route gets the model under "historyModel".
      */
-    private static final void onHistoryItemClick(ZxyiHomeFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
-        Intrinsics.checkNotNullParameter(view, "view");
+    private static final void onHistoryItemClick(ZxyiHomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         // position must be within historyList, which holds at most 20 entries.
-        Object item = this$0.historyList.get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "historyList[position]");
-        ZxyiTranslationHistoryModel historyModel = (ZxyiTranslationHistoryModel) item;
+        ZxyiTranslationHistoryModel historyModel = fragment.historyList.get(position);
         if ((historyModel.getTranslate_type() != 1)) {
             if ((historyModel.getTranslate_type() != 3)) {
                 if ((historyModel.getTranslate_type() != 4)) {
                     if ((historyModel.getTranslate_type() == 2)) {
-                        this$0.getNavigator().navigate("/module_flavors/dialogue_translation", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
+                        fragment.getNavigator().navigate("/module_flavors/dialogue_translation", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
                     } else if ((historyModel.getTranslate_type() == 5)) {
-                        this$0.getNavigator().navigate("/module_flavors/text_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
+                        fragment.getNavigator().navigate("/module_flavors/text_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
                     }
                     // Types 2, 5 and unknown types stop here, so only 1, 3 and 4 reach the photo
                     // result route below.
@@ -287,57 +268,40 @@ public final class ZxyiHomeFragment extends CMBaseFragment {
                 }
             }
         }
-        this$0.getNavigator().navigate("/module_flavors/take_photo_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
+        fragment.getNavigator().navigate("/module_flavors/take_photo_translation_result", MapsKt.mapOf(TuplesKt.to("historyModel", historyModel)));
     }
 
     /**
      * Replaces historyList with the loaded list, trimmed to its first 20 entries. For example, 35
      * loaded entries leave entries 0 to 19 in the adapter.
      */
-    private static final void onHistoryLoaded(ZxyiHomeFragment this$0, ZxyiTranslationHistoryListModel m) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ArrayList list = m.getList();
-        this$0.historyList = list;
-        int size = list.size();
-        int visibility = 0;
+    private static final void onHistoryLoaded(ZxyiHomeFragment fragment, ZxyiTranslationHistoryListModel m) {
+        fragment.historyList = m.getList();
         // 最多展示 20 条历史记录
-        if ((size > 20)) {
-            ArrayList fullList = this$0.historyList;
+        if (fragment.historyList.size() > 20) {
             // Copied so historyList no longer depends on the full list the subList view was taken
             // from.
-            ArrayList sublist = new ArrayList<>(fullList.subList(0, 20));
-            this$0.historyList = sublist;
+            fragment.historyList = new ArrayList<>(fragment.historyList.subList(0, 20));
         }
-        BaseQuickAdapter baseQuickAdapter = this$0.getHistoryAdapter();
-        ArrayList history = this$0.historyList;
-        baseQuickAdapter.setList(history);
-        this$0.getHistoryAdapter().notifyDataSetChanged();
-        LinearLayout linearLayout = this$0.binding.noDataLayout;
-        // 0 is View.VISIBLE and 8 is View.GONE. The no-data layout shows only when the trimmed
-        // list is empty.
-        if(this$0.historyList.isEmpty()) {
-            visibility = 0;
-        } else {
-            visibility = 8;
-        }
-        linearLayout.setVisibility(visibility);
+        fragment.getHistoryAdapter().setList(fragment.historyList);
+        fragment.getHistoryAdapter().notifyDataSetChanged();
+        // The no-data layout shows only when the trimmed list is empty.
+        fragment.binding.noDataLayout.setVisibility(fragment.historyList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    private static final void onTranslationSuccess(ZxyiHomeFragment this$0, Object it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onTranslationSuccess(ZxyiHomeFragment fragment, Object it) {
         // Only triggers a reload. The new list arrives through the observer set up in observeData.
-        this$0.getViewModel().loadHistory();
+        fragment.getViewModel().loadHistory();
     }
 
-    private static final void onLoginSuccess(ZxyiHomeFragment this$0, Object it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onLoginSuccess(ZxyiHomeFragment fragment, Object it) {
         // The guide opens at most once per fragment instance, and only if the fragment started
         // logged out. History reloads either way.
-        if (this$0.showGuide) {
-            this$0.showGuide = false;
-            this$0.getNavigator().navigate("/module_flavors/guide");
+        if (fragment.showGuide) {
+            fragment.showGuide = false;
+            fragment.getNavigator().navigate("/module_flavors/guide");
         }
-        this$0.getViewModel().loadHistory();
+        fragment.getViewModel().loadHistory();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.yh.zhixyisj.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +27,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,10 +35,8 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Registered under this route path; callers reach it by the same string.
@@ -53,12 +51,12 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
      */
     private final List<String> titles = CollectionsKt.listOf("全部", "拍照翻译", "对话翻译", "图片翻译", "截屏翻译", "文本翻译");
     private final Lazy titleAdapter = LazyKt.lazy(new TitleAdapterProducer());
-    private final Lazy adapter$delegate = LazyKt.lazy(ZxyiTranslationHistoryFragment$AdapterFactory.INSTANCE);
+    private final Lazy adapter = LazyKt.lazy(ZxyiTranslationHistoryFragment$AdapterFactory.INSTANCE);
     /**
      * Must equal one of the titles. Starting on the first title shows all records.
      */
     private String selectedTitle = "全部";
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZxyiTranslationHistoryViewModel.class), new ZxyiTranslationHistoryFragment$ViewModelStoreProducer(new ZxyiTranslationHistoryFragment$FragmentOwnerProducer(this)), null);
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZxyiTranslationHistoryViewModel.class), new ZxyiTranslationHistoryFragment$ViewModelStoreProducer(new ZxyiTranslationHistoryFragment$FragmentOwnerProducer(this)), null);
     /**
      * Replaced wholesale by each view-model result, and every filtered list is rebuilt from it.
      */
@@ -67,10 +65,7 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        FragmentTranslationHistoryBinding binding = FragmentTranslationHistoryBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "it");
-        this.binding = binding;
+        this.binding = FragmentTranslationHistoryBinding.inflate(layoutInflater, viewGroup, false);
         return binding.getRoot();
     }
 
@@ -90,66 +85,39 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
     }
 
     private final ZxyiTranslationHistoryAdapter getAdapter() {
-        return (ZxyiTranslationHistoryAdapter) this.adapter$delegate.getValue();
+        return (ZxyiTranslationHistoryAdapter) this.adapter.getValue();
     }
 
     private final ZxyiTranslationHistoryViewModel getViewModel() {
-        return (ZxyiTranslationHistoryViewModel) this.viewModel$delegate.getValue();
+        return (ZxyiTranslationHistoryViewModel) this.viewModel.getValue();
     }
 
     private final void setupRecyclerViews() {
-        FragmentTranslationHistoryBinding binding = this.binding;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
         binding.rvTitle.setAdapter(getTitleAdapter());
-        FragmentTranslationHistoryBinding binding2 = this.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        // Orientation 0 is horizontal, so the titles scroll sideways as a tab strip.
-        binding2.rvTitle.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        // The titles scroll sideways as a tab strip.
+        binding.rvTitle.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         getTitleAdapter().setList(this.titles);
-        getTitleAdapter().setOnItemClickListener((adapter, view, position) -> setupRecyclerViews$lambda$0(this, adapter, view, position));
-        FragmentTranslationHistoryBinding binding3 = this.binding;
-        if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        binding3.rvHistory.setAdapter(getAdapter());
-        FragmentTranslationHistoryBinding binding4 = this.binding;
-        if (binding4 != null) {
-            binding4.rvHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
-            // The first load is requested here, after initView has already attached the observers
-            // in observeViewModel.
-            getViewModel().loadHistoryList();
-            getAdapter().setOnItemClickListener((adapter, view, position) -> setupRecyclerViews$lambda$2(this, adapter, view, position));
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
+        getTitleAdapter().setOnItemClickListener((adapter, view, position) -> onTitleClick(this, adapter, view, position));
+        binding.rvHistory.setAdapter(getAdapter());
+        binding.rvHistory.setLayoutManager(new LinearLayoutManager(requireContext()));
+        // The first load is requested here, after initView has already attached the observers
+        // in observeViewModel.
+        getViewModel().loadHistoryList();
+        getAdapter().setOnItemClickListener((adapter, view, position) -> onHistoryItemClick(this, adapter, view, position));
     }
 
-    private static final void setupRecyclerViews$lambda$0(ZxyiTranslationHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
-        Intrinsics.checkNotNullParameter(view, "view");
+    private static final void onTitleClick(ZxyiTranslationHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         // Tapping the title that is already selected does nothing. Otherwise every title is
         // re-bound so convert moves the selected state, and the history is filtered again.
-        if (!Intrinsics.areEqual(fragment.selectedTitle, fragment.titles.get(position))) {
+        if (!Objects.equals(fragment.selectedTitle, fragment.titles.get(position))) {
             fragment.selectedTitle = fragment.titles.get(position);
             adapter.notifyDataSetChanged();
             fragment.updateHistoryList();
         }
     }
 
-    private static final void setupRecyclerViews$lambda$2(ZxyiTranslationHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
-        Intrinsics.checkNotNullParameter(view, "view");
-        List list = TypeIntrinsics.asMutableList(adapter.getData());
+    private static final void onHistoryItemClick(ZxyiTranslationHistoryFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        List list = adapter.getData();
         // Guards the lookup when a click arrives while the adapter holds no rows.
         if (!list.isEmpty()) {
             ZxyiTranslationHistoryModel model = (ZxyiTranslationHistoryModel) list.get(position);
@@ -169,23 +137,19 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
     private final void observeViewModel() {
         // Both observers follow the view's lifecycle, so each rebuilt view has one of each and they
         // deliver only while it is at least started.
-        getViewModel().getHistoryList().observe(getViewLifecycleOwner(), model -> observeViewModel$lambda$0(this, model));
-        getViewModel().getError().observe(getViewLifecycleOwner(), e -> observeViewModel$lambda$1(this, e));
+        getViewModel().getHistoryList().observe(getViewLifecycleOwner(), model -> onHistoryLoaded(this, model));
+        getViewModel().getError().observe(getViewLifecycleOwner(), e -> showError(this, e));
     }
 
-    private static final void observeViewModel$lambda$0(ZxyiTranslationHistoryFragment fragment, ZxyiTranslationHistoryListModel model) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+    private static final void onHistoryLoaded(ZxyiTranslationHistoryFragment fragment, ZxyiTranslationHistoryListModel model) {
         fragment.historyList = model.getList();
         fragment.updateHistoryList();
     }
 
-    private static final void observeViewModel$lambda$1(ZxyiTranslationHistoryFragment fragment, ZxyiApiException e) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Context context = fragment.getContext();
+    private static final void showError(ZxyiTranslationHistoryFragment fragment, ZxyiApiException e) {
         String msg = e.getMsg();
-        // Length 0 is the short toast duration. A null message falls back to the fixed
-        // network-error text.
-        Toast.makeText(context, msg == null ? "网络错误，请稍后重试" : msg, 0).show();
+        // A null message falls back to the fixed network-error text.
+        Toast.makeText(fragment.getContext(), msg == null ? "网络错误，请稍后重试" : msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -206,15 +170,8 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
         }
         getAdapter().setList(arrayList);
         getAdapter().notifyDataSetChanged();
-        FragmentTranslationHistoryBinding binding = this.binding;
-        if (binding != null) {
-            // 0 is VISIBLE and 8 is GONE, so the empty view shows only when the filtered list has
-            // no rows.
-            binding.emptyView.setVisibility(arrayList.isEmpty() ? 0 : 8);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
+        // The empty view shows only when the filtered list has no rows.
+        binding.emptyView.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -227,36 +184,27 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
     }
 
     private final void setupListeners() {
-        FragmentTranslationHistoryBinding binding = this.binding;
-        if (binding != null) {
-            binding.ivBack.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public final void onClick(View view) {
-                    ZxyiTranslationHistoryFragment.setupListeners$lambda$3(ZxyiTranslationHistoryFragment.this, view);
-                }
-            });
-            // A finished translation or a login both reload the history from the view model; the
-            // event payload is ignored.
-            LiveEventBus.get("translationSuccess").observe(getViewLifecycleOwner(), obj -> setupListeners$lambda$4(this, obj));
-            LiveEventBus.get("loginSuccess").observe(getViewLifecycleOwner(), obj -> setupListeners$lambda$5(this, obj));
-            return;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
-        throw null;
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ZxyiTranslationHistoryFragment.onBackClick(ZxyiTranslationHistoryFragment.this, view);
+            }
+        });
+        // A finished translation or a login both reload the history from the view model; the
+        // event payload is ignored.
+        LiveEventBus.get("translationSuccess").observe(getViewLifecycleOwner(), obj -> onTranslationSuccess(this, obj));
+        LiveEventBus.get("loginSuccess").observe(getViewLifecycleOwner(), obj -> onLoginSuccess(this, obj));
     }
 
-    private static final void setupListeners$lambda$3(ZxyiTranslationHistoryFragment fragment, View view) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+    private static final void onBackClick(ZxyiTranslationHistoryFragment fragment, View view) {
         fragment.getNavigator().back();
     }
 
-    private static final void setupListeners$lambda$4(ZxyiTranslationHistoryFragment fragment, Object obj) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+    private static final void onTranslationSuccess(ZxyiTranslationHistoryFragment fragment, Object obj) {
         fragment.getViewModel().loadHistoryList();
     }
 
-    private static final void setupListeners$lambda$5(ZxyiTranslationHistoryFragment fragment, Object obj) {
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+    private static final void onLoginSuccess(ZxyiTranslationHistoryFragment fragment, Object obj) {
         fragment.getViewModel().loadHistoryList();
     }
 
@@ -284,11 +232,9 @@ public final class ZxyiTranslationHistoryFragment extends CMBaseFragment {
 
         @Override
         protected void convert(BaseViewHolder holder, String item) {
-            Intrinsics.checkNotNullParameter(holder, "holder");
-            Intrinsics.checkNotNullParameter(item, "item");
-            TextView textView = (TextView) holder.getView(R.id.tv_title);
+            TextView textView = holder.getView(R.id.tv_title);
             textView.setText(item);
-            textView.setSelected(Intrinsics.areEqual(ZxyiTranslationHistoryFragment.this.selectedTitle, item));
+            textView.setSelected(Objects.equals(ZxyiTranslationHistoryFragment.this.selectedTitle, item));
         }
     }
 }

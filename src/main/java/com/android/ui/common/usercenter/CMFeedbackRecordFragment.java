@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,7 +33,6 @@ import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -72,7 +70,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CMFeedbackViewModel.class), new CMFeedbackRecordFragment$ViewModelStoreProducer(new CMFeedbackRecordFragment$FragmentProducer(this)), null);
         // Per-view lookup cache keyed by view id. It is emptied in onDestroyView so views from a
         // destroyed layout are not handed out.
-        this.viewCache = (Map) (new LinkedHashMap());
+        this.viewCache = new LinkedHashMap<>();
     }
 
     /**
@@ -81,11 +79,9 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
      */
     private final void setupRecyclerView() {
         RecyclerView rv = (RecyclerView) this.findCachedViewById(R.id.rv_feedback_record);
-        rv.setAdapter((BaseQuickAdapter) this.getAdapter());
-        rv.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this.requireContext())));
-        CMFeedbackRecordAdapter recordAdapter = this.getAdapter();
-        CMFeedbackRecordFragment viewLifecycleOwner = this;
-        recordAdapter.setOnItemClickListener((adapter, view, position) -> viewLifecycleOwner.openRecordDetail(adapter, view, position));
+        rv.setAdapter(this.getAdapter());
+        rv.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        this.getAdapter().setOnItemClickListener((adapter, view, position) -> this.openRecordDetail(adapter, view, position));
     }
 
     private final CMFeedbackViewModel getViewModel() {
@@ -97,19 +93,17 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
     }
 
     private final void observeViewModel() {
-        CMFeedbackRecordFragment fragment = this;
         // Observers are bound to the view's lifecycle, so each rebuilt view has one of each and
         // results are delivered only while the view is at least started.
-        fragment.getViewModel().getRecordListLiveData().observe(getViewLifecycleOwner(), model -> fragment.onRecordsLoaded(model));
-        fragment.getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), e -> fragment.showError(e));
+        this.getViewModel().getRecordListLiveData().observe(getViewLifecycleOwner(), model -> this.onRecordsLoaded(model));
+        this.getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), e -> this.showError(e));
     }
 
     private final void bindClickListeners() {
-        CMFeedbackRecordFragment fragment = this;
-        ((ImageView) fragment.findCachedViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                fragment.onBackClick(it);
+                CMFeedbackRecordFragment.this.onBackClick(it);
             }
         });
     }
@@ -121,7 +115,6 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_feedback_record, container, false);
     }
 
@@ -202,7 +195,7 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
      * position indexes recordList, so recordList must hold the adapter's items in the same order.
      */
     private void openRecordDetail(BaseQuickAdapter adapter, View view, int position) {
-        CMFeedbackRecordModel model = (CMFeedbackRecordModel) this.recordList.get(position);
+        CMFeedbackRecordModel model = this.recordList.get(position);
         String path = "/module_king/feedback_record_detail";
         this.getNavigator().navigate(path, MapsKt.mapOf(TuplesKt.to("recordModel", model)));
     }
@@ -215,13 +208,11 @@ public final class CMFeedbackRecordFragment extends CMBaseFragment {
 
         @Override
         protected void convert(BaseViewHolder holder, CMFeedbackRecordModel item) {
-            Intrinsics.checkNotNullParameter(holder, "holder");
-            Intrinsics.checkNotNullParameter(item, "item");
-            ((TextView) holder.getView(R.id.tv_content)).setText((CharSequence) item.getContent_other());
+            ((TextView) holder.getView(R.id.tv_content)).setText(item.getContent_other());
             // created_at_stamp is in seconds and is scaled to milliseconds before formatting, e.g.
             // 90 becomes 90000.
             String content = TimeUtils.Companion.formatTime((long) (item.getCreated_at_stamp() * 1000), "yyyy-MM-dd HH:mm:ss");
-            ((TextView) holder.getView(R.id.tv_time)).setText((CharSequence) content);
+            ((TextView) holder.getView(R.id.tv_time)).setText(content);
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,13 +24,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -66,18 +65,17 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
         }
         this.adapter = LazyKt.lazy(new AdapterInitializer());
 
-        this.viewCache = (Map) (new LinkedHashMap());
+        this.viewCache = new LinkedHashMap<>();
     }
 
     private final void setupRecyclerView() {
         RecyclerView rv = (RecyclerView) this.findCachedViewById(R.id.rv_information_collection);
-        rv.setAdapter((BaseQuickAdapter) this.getAdapter());
-        rv.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(this.requireContext())));
+        rv.setAdapter(this.getAdapter());
+        rv.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         // The adapter is given the field's list. onItemClick indexes this same field and
         // mergeDetailList walks it.
         this.getAdapter().setList(this.informationCollectionList);
-        CMInformationCollectionFragment viewLifecycleOwner = this;
-        this.getAdapter().setOnItemClickListener((adapter, view, position) -> CMInformationCollectionFragment.onItemClick(viewLifecycleOwner, adapter, view, position));
+        this.getAdapter().setOnItemClickListener((adapter, view, position) -> CMInformationCollectionFragment.onItemClick(this, adapter, view, position));
     }
 
     private final CMInformationCollectionAdapter getAdapter() {
@@ -85,21 +83,19 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
     }
 
     private final void bindEvents() {
-        CMInformationCollectionFragment fragment = this;
-        ((ImageView) fragment.findCachedViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CMInformationCollectionFragment.onBackClick(fragment, it);
+                CMInformationCollectionFragment.onBackClick(CMInformationCollectionFragment.this, it);
             }
         });
         // Detail updates posted on this event are merged into the entries with a matching title.
-        InformationCollectionEvent.observe(getViewLifecycleOwner(), informationCollectionModel -> CMInformationCollectionFragment.mergeDetailList(fragment, informationCollectionModel));
+        InformationCollectionEvent.observe(getViewLifecycleOwner(), informationCollectionModel -> CMInformationCollectionFragment.mergeDetailList(this, informationCollectionModel));
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_information_collection, container, false);
     }
 
@@ -141,18 +137,15 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
         this.bindEvents();
     }
 
-    private static final void onItemClick(CMInformationCollectionFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
-        Intrinsics.checkNotNullParameter(view, "view");
-        CMInformationCollectionModel information = (CMInformationCollectionModel) this$0.informationCollectionList.get(position);
+    private static final void onItemClick(CMInformationCollectionFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        CMInformationCollectionModel information = fragment.informationCollectionList.get(position);
         // Items flagged checkLogin need a logged-in user. Otherwise a login request is posted and
         // no detail screen is opened.
         if (information.getCheckLogin() && !LoginManager.INSTANCE.isLoggedIn()) {
             JumpLoginEvent.postValue(0);
         } else {
             String path = "/module_king/information_detail";
-            this$0.getNavigator().navigate(path, MapsKt.mapOf(TuplesKt.to("titleStr", information.getTitle()), TuplesKt.to("informationDetailList", information.getDetailList()), TuplesKt.to("noDataStr", information.getNoDataStr())));
+            fragment.getNavigator().navigate(path, MapsKt.mapOf(TuplesKt.to("titleStr", information.getTitle()), TuplesKt.to("informationDetailList", information.getDetailList()), TuplesKt.to("noDataStr", information.getNoDataStr())));
         }
 
     }
@@ -161,25 +154,23 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
      * Matches by title using null-safe equality. Every entry with that title is updated, so
      * duplicates all change. With no match the list stays as it was but is still re-bound.
      */
-    private static final void mergeDetailList(CMInformationCollectionFragment this$0, CMInformationCollectionModel updatedModel) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Iterator iterator = this$0.informationCollectionList.iterator();
+    private static final void mergeDetailList(CMInformationCollectionFragment fragment, CMInformationCollectionModel updatedModel) {
+        Iterator<CMInformationCollectionModel> iterator = fragment.informationCollectionList.iterator();
 
         while(iterator.hasNext()) {
-            CMInformationCollectionModel informationCollectionModel = (CMInformationCollectionModel)iterator.next();
-            if (Intrinsics.areEqual(informationCollectionModel.getTitle(), updatedModel.getTitle())) {
+            CMInformationCollectionModel informationCollectionModel = iterator.next();
+            if (Objects.equals(informationCollectionModel.getTitle(), updatedModel.getTitle())) {
                 informationCollectionModel.setDetailList(updatedModel.getDetailList());
             }
         }
 
-        this$0.getAdapter().setList(this$0.informationCollectionList);
+        fragment.getAdapter().setList(fragment.informationCollectionList);
         // Entries were changed in place, so the whole list is redrawn.
-        this$0.getAdapter().notifyDataSetChanged();
+        fragment.getAdapter().notifyDataSetChanged();
     }
 
-    private static final void onBackClick(CMInformationCollectionFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getNavigator().back();
+    private static final void onBackClick(CMInformationCollectionFragment fragment, View it) {
+        fragment.getNavigator().back();
     }
 
     public final class CMInformationCollectionAdapter extends BaseQuickAdapter<CMInformationCollectionModel, BaseViewHolder> {
@@ -190,9 +181,7 @@ public final class CMInformationCollectionFragment extends CMBaseFragment {
 
         @Override
         protected void convert(BaseViewHolder holder, CMInformationCollectionModel item) {
-            Intrinsics.checkNotNullParameter(holder, "holder");
-            Intrinsics.checkNotNullParameter(item, "item");
-            ((TextView) holder.getView(R.id.tv_title)).setText((CharSequence) item.getTitle());
+            ((TextView) holder.getView(R.id.tv_title)).setText(item.getTitle());
         }
     }
 

@@ -1,6 +1,5 @@
 package com.yh.zhixyisj.ui.usercenter;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,9 +63,8 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentFeedbackRecordBinding inflate = FragmentFeedbackRecordBinding.inflate(inflater, container, false);
-        binding = inflate;
-        return inflate.getRoot();
+        binding = FragmentFeedbackRecordBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     /**
@@ -86,30 +84,28 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
         getViewModel().loadFeedbackRecords();
     }
 
-    private static final void onItemClick(ZxyiFeedbackRecordFragment this$0, BaseQuickAdapter adapter, View view, int position) {
+    private static final void onItemClick(ZxyiFeedbackRecordFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         // The position comes from the adapter's row, which matches recordList only when both were
         // filled from the same load.
-        CMFeedbackRecordModel model = this$0.recordList.get(position);
-        this$0.getNavigator().navigate("/module_flavors/feedback_record_detail", MapsKt.mapOf(TuplesKt.to("recordModel", model)));
+        CMFeedbackRecordModel model = fragment.recordList.get(position);
+        fragment.getNavigator().navigate("/module_flavors/feedback_record_detail", MapsKt.mapOf(TuplesKt.to("recordModel", model)));
     }
 
     private final ZxyiFeedbackRecordAdapter getAdapter() {
         return (ZxyiFeedbackRecordAdapter) adapterLazy.getValue();
     }
 
-    private static final void onError(ZxyiFeedbackRecordFragment this$0, CMApiException cMApiException) {
-        Context context = this$0.requireContext();
-        String msg = cMApiException.getMsg();
+    private static final void onError(ZxyiFeedbackRecordFragment fragment, CMApiException e) {
+        String msg = e.getMsg();
         if (msg == null) {
             // Fallback text shown when the error carries no message of its own.
             msg = "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u8fd4\u56de\u91cd\u8bd5";
         }
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, msg, 0).show();
+        Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
-    private static final void onBackClick(ZxyiFeedbackRecordFragment this$0, View view) {
-        this$0.getNavigator().back();
+    private static final void onBackClick(ZxyiFeedbackRecordFragment fragment, View view) {
+        fragment.getNavigator().back();
     }
 
     private final CMFeedbackViewModel getViewModel() {
@@ -133,14 +129,13 @@ public final class ZxyiFeedbackRecordFragment extends CMBaseFragment {
         getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), e -> onError(this, e));
     }
 
-    private static final void onRecordsLoaded(ZxyiFeedbackRecordFragment this$0, CMFeedbackRecordListModel model) {
-        this$0.recordList = model.getList();
+    private static final void onRecordsLoaded(ZxyiFeedbackRecordFragment fragment, CMFeedbackRecordListModel model) {
+        fragment.recordList = model.getList();
         // On an empty result the empty view stays visible and the list is not handed to the
         // adapter.
-        if (this$0.recordList.size() > 0) {
-            // 8 is View.GONE.
-            this$0.binding.emptyView.setVisibility(8);
-            this$0.getAdapter().setList(this$0.recordList);
+        if (fragment.recordList.size() > 0) {
+            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.getAdapter().setList(fragment.recordList);
         }
     }
 

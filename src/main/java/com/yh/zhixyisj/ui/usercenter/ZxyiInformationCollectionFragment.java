@@ -61,14 +61,14 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
         return (ZxyiInformationCollectionAdapter) adapterLazy.getValue();
     }
 
-    private static final void onBackClick(ZxyiInformationCollectionFragment this$0, View view) {
-        this$0.getNavigator().back();
+    private static final void onBackClick(ZxyiInformationCollectionFragment fragment, View view) {
+        fragment.getNavigator().back();
     }
 
-    private static final void onItemClick(ZxyiInformationCollectionFragment this$0, BaseQuickAdapter adapter, View view, int position) {
+    private static final void onItemClick(ZxyiInformationCollectionFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         // This is the same list that was handed to the adapter, so the row position and the list
         // index agree.
-        CMInformationCollectionModel model = this$0.informationCollectionList.get(position);
+        CMInformationCollectionModel model = fragment.informationCollectionList.get(position);
         // Entries that need a login send the user to the login page first
         if (model.getCheckLogin() && !LoginManager.INSTANCE.isLoggedIn()) {
             // Posting the event only triggers the login page. The detail page is not opened on
@@ -77,7 +77,7 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
         } else {
             // The detail page gets the title, the detail list and the no-data text under these
             // three keys.
-            this$0.getNavigator().navigate("/module_flavors/information_detail", MapsKt.mapOf(TuplesKt.to("titleStr", model.getTitle()), TuplesKt.to("informationDetailList", model.getDetailList()), TuplesKt.to("noDataStr", model.getNoDataStr())));
+            fragment.getNavigator().navigate("/module_flavors/information_detail", MapsKt.mapOf(TuplesKt.to("titleStr", model.getTitle()), TuplesKt.to("informationDetailList", model.getDetailList()), TuplesKt.to("noDataStr", model.getNoDataStr())));
         }
     }
 
@@ -86,18 +86,18 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
      * entry with a matching title takes the new detail list, and if none match the list is re-sent
      * unchanged.
      */
-    private static final void onDataUpdated(ZxyiInformationCollectionFragment this$0, CMInformationCollectionModel informationCollectionModel) {
-        Iterator<CMInformationCollectionModel> it = this$0.informationCollectionList.iterator();
+    private static final void onDataUpdated(ZxyiInformationCollectionFragment fragment, CMInformationCollectionModel informationCollectionModel) {
+        Iterator<CMInformationCollectionModel> it = fragment.informationCollectionList.iterator();
         while (it.hasNext()) {
             CMInformationCollectionModel next = it.next();
             if (Objects.equals(next.getTitle(), informationCollectionModel.getTitle())) {
                 next.setDetailList(informationCollectionModel.getDetailList());
             }
         }
-        this$0.getAdapter().setList(this$0.informationCollectionList);
+        fragment.getAdapter().setList(fragment.informationCollectionList);
         // Items were changed in place rather than replaced, so a full refresh makes every row
         // redraw.
-        this$0.getAdapter().notifyDataSetChanged();
+        fragment.getAdapter().notifyDataSetChanged();
     }
 
     private final void setupRecyclerView() {
@@ -116,9 +116,8 @@ public final class ZxyiInformationCollectionFragment extends CMBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InformationBinding inflate = InformationBinding.inflate(inflater, container, false);
-        binding = inflate;
-        return inflate.getRoot();
+        binding = InformationBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
