@@ -183,16 +183,16 @@ class CMWeb1Fragment : CMBaseFragment() {
             // Both overloads route to the error view. The request-based one also fires for failed
             // subresources, so it does so only when the page itself failed.
             WebViewHelper.setWebViewClient(this, object: WebViewClient() {
-                override fun onReceivedError(p0: WebView?, p1: Int, p2: String?, p3: String?) {
+                override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                     onWebViewError(this@CMWeb1Fragment)
                 }
 
                 override fun onReceivedError(
-                    p0: WebView?,
-                    p1: WebResourceRequest?,
-                    p2: WebResourceError?
+                    view: WebView?,
+                    request: WebResourceRequest?,
+                    error: WebResourceError?
                 ) {
-                    if (p1?.isForMainFrame == true) onWebViewError(this@CMWeb1Fragment)
+                    if (request?.isForMainFrame == true) onWebViewError(this@CMWeb1Fragment)
                 }
             })
             registerHandler("bigDataOnEvent") { o: Any?, q: WVJBWebView.WVJBResponseCallback<Any?> ->

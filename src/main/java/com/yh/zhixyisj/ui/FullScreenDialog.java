@@ -5,18 +5,16 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
 import com.yh.zhixyisj.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class FullScreenDialog extends Dialog {
 
     public FullScreenDialog(Activity context) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -30,23 +28,22 @@ public final class FullScreenDialog extends Dialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window1 = getWindow();
-        WindowManager.LayoutParams windowManager = window1 == null ? null : window1.getAttributes();
-        if (windowManager != null) {
-            windowManager.width = WindowManager.LayoutParams.MATCH_PARENT;
+        WindowManager.LayoutParams attributes = window1 == null ? null : window1.getAttributes();
+        if (attributes != null) {
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
-        if (windowManager != null) {
-            windowManager.height = WindowManager.LayoutParams.MATCH_PARENT;
+        if (attributes != null) {
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
-        if (windowManager != null) {
-            // Gravity.START
-            windowManager.gravity = 8388611;
+        if (attributes != null) {
+            attributes.gravity = Gravity.START;
         }
 
         Window window2 = getWindow();
         if (window2 != null) {
             // The attributes are only edited in place above, and setAttributes is what applies
             // them to the window.
-            window2.setAttributes(windowManager);
+            window2.setAttributes(attributes);
         }
         Window window3 = getWindow();
         if (window3 != null) {

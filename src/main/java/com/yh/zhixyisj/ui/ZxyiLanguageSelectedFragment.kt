@@ -118,11 +118,11 @@ class ZxyiLanguageSelectedFragment : CMBaseFragment() {
             navigator.back()
         }
         binding.searchInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(query: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
                 if (query != null) {
                     // filteredList is reused across keystrokes, so it is cleared first to stop old
                     // matches piling up.
@@ -146,7 +146,7 @@ class ZxyiLanguageSelectedFragment : CMBaseFragment() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })

@@ -28,7 +28,7 @@ import com.yh.zhixyisj.service.ZxyiFloatBallService
 
 @Route(path = "/module_flavors/screen_translation")
 class ZxyiScreenTranslationFragment : CMBaseFragment() {
-    var progressDialog: CapturePermissionDialog? = null
+    var permissionDialog: CapturePermissionDialog? = null
         private set
     private var awaitingOverlayPermission = false
     private val overlayRequestCode = 1001
@@ -94,7 +94,7 @@ class ZxyiScreenTranslationFragment : CMBaseFragment() {
      */
     private fun startScreenCapture() {
         try {
-            progressDialog = CapturePermissionDialog(requireActivity(), 0).apply { show() }
+            permissionDialog = CapturePermissionDialog(requireActivity(), 0).apply { show() }
             val mediaProjectionManager =
                 requireActivity().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             startActivityForResult(
@@ -256,7 +256,7 @@ class ZxyiScreenTranslationFragment : CMBaseFragment() {
                 // The dialog was shown just before the capture prompt. runCatching keeps a failed
                 // dismiss, for example after the activity is gone, from skipping the result
                 // handling.
-                runCatching { progressDialog?.dismiss() }
+                runCatching { permissionDialog?.dismiss() }
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     // 启动悬浮球服务
                     val intent = Intent(requireContext(), ZxyiFloatBallService::class.java).apply {

@@ -26,11 +26,11 @@ import com.yh.zhixyisj.network.yxsh.vm.ZxyiTranslationViewModel;
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -69,7 +69,7 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
      * The store comes from this fragment itself, so the view model is scoped to this screen and
      * not shared.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt
+    private final Lazy viewModel = FragmentViewModelLazyKt
             .createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(ZxyiTranslationViewModel.class),
@@ -92,7 +92,7 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
     }
 
     private ZxyiTranslationViewModel getViewModel() {
-        return (ZxyiTranslationViewModel) viewModel$delegate.getValue();
+        return (ZxyiTranslationViewModel) viewModel.getValue();
     }
 
     private void loadInitialData() {
@@ -114,7 +114,7 @@ public final class ZxyiTakePhotoTranslationResultFragment extends CMBaseFragment
                 // The loop does not stop at a match, so the last target language whose tag equals
                 // the stored target wins.
                 String tgtLanguage = model.getTag();
-                if ( Intrinsics.areEqual(tgtLanguage, historyModel.getPicResponse().getTo())) {
+                if ( Objects.equals(tgtLanguage, historyModel.getPicResponse().getTo())) {
                     this.targetLanguageModel = model;
                 }
             }

@@ -44,7 +44,7 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
     /**
      * Created on first access, in this fragment's own ViewModelStore rather than the activity's.
      */
-    private final Lazy viewModel$delegate =
+    private final Lazy viewModel =
             FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(ZxyiTranslationViewModel.class),
@@ -57,8 +57,8 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
     /**
      * Returns the translation view model, creating it on the first call.
      */
-    private final ZxyiTranslationViewModel getZxyiTextTranslationFragment() {
-        return (ZxyiTranslationViewModel) viewModel$delegate.getValue();
+    private final ZxyiTranslationViewModel getViewModel() {
+        return (ZxyiTranslationViewModel) viewModel.getValue();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
         // Kept in a field so the result and error observers can dismiss it.
         this.loadingDialog = loadingDialog;
         // The text is read again here, and the language tags come from the current fields.
-        getZxyiTextTranslationFragment().translateText(
+        getViewModel().translateText(
                 binding.editContent.getText().toString(),
                 originLanguageModel.getTag(),
                 targetLanguageModel.getTag()
@@ -216,7 +216,7 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
 
     private void observeViewModel() {
         // Observed with the view's lifecycle, so a rebuilt view does not add a second observer.
-        getZxyiTextTranslationFragment().getTextResult().observe(getViewLifecycleOwner(), result -> {
+        getViewModel().getTextResult().observe(getViewLifecycleOwner(), result -> {
             LiveEventBus.get("translationSuccess").post("");
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -228,7 +228,7 @@ public final class ZxyiTextTranslationFragment extends CMBaseFragment {
                     TuplesKt.to("textTranslationResultModel",result)
             ));
         });
-        getZxyiTextTranslationFragment().getTextError().observe(getViewLifecycleOwner(), resultErr -> {
+        getViewModel().getTextError().observe(getViewLifecycleOwner(), resultErr -> {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

@@ -1,6 +1,7 @@
 package com.yh.zhixyisj.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen, non-cancellable dialog that shows one translation result. Open it through
@@ -37,32 +37,19 @@ public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     private final void setupViews() {
-        // The binding is set only in onCreateView, so reaching this point earlier throws rather
-        // than returning.
-        DialogTextTranslationResultFullBinding binding = this.binding;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
+        // The binding is set only in onCreateView, which runs before this.
         binding.tvResult.setText(this.resultText);
-        DialogTextTranslationResultFullBinding binding2 = this.binding;
-        if (binding2 != null) {
-            // The close icon is the only way to dismiss the dialog, because onStart turns off
-            // back-press and outside-touch cancelling.
-            binding2.ivClose.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public final void onClick(View view) {
-                    ZxyiTextTranslationResultFullDialog.setupViews$lambda$0(ZxyiTextTranslationResultFullDialog.this, view);
-                }
-            });
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
+        // The close icon is the only way to dismiss the dialog, because onStart turns off
+        // back-press and outside-touch cancelling.
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ZxyiTextTranslationResultFullDialog.onCloseClick(ZxyiTextTranslationResultFullDialog.this, view);
+            }
+        });
     }
 
-    private static final void setupViews$lambda$0(ZxyiTextTranslationResultFullDialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+    private static final void onCloseClick(ZxyiTextTranslationResultFullDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -93,8 +80,8 @@ public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
                 attributes.width = widthPixels;
                 attributes.height = heightPixels;
                 window.setAttributes(attributes);
-                // Colour 0 is fully transparent, so only the layout's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // Transparent, so only the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -103,21 +90,15 @@ public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setupViews();
     }
 
     @Override
     public ConstraintLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DialogTextTranslationResultFullBinding binding = DialogTextTranslationResultFullBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "it");
         // Stored before the root is returned, because setupViews reads it from onViewCreated.
-        this.binding = binding;
-        ConstraintLayout root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
-        return root;
+        this.binding = DialogTextTranslationResultFullBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     public void clearViewCache() {
@@ -140,8 +121,6 @@ public final class ZxyiTextTranslationResultFullDialog extends DialogFragment {
         }
 
         public final void show(FragmentActivity activity, String resultText) {
-            Intrinsics.checkNotNullParameter(activity, "activity");
-            Intrinsics.checkNotNullParameter(resultText, "resultText");
             ZxyiTextTranslationResultFullDialog dialog = new ZxyiTextTranslationResultFullDialog();
             // Set before the commit because commitNowAllowingStateLoss runs the transaction at
             // once, so the view can be created inside this call. The commit also proceeds after
