@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the ViewModelStore of whatever ownerProducer yields. That result must be a
@@ -23,7 +22,6 @@ public final class ZxyiHomeFragment$ViewModelStoreSupplier extends Lambda<ViewMo
     public final ViewModelStore invoke() {
         // Read on every invoke, not cached.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -402,7 +402,7 @@ class ZxyiUserCenterFragment : CMBaseFragment() {
             ZxyiLogoffDialog.show(it,object : (Int) -> Unit {
 
                 // The Int from the dialog is ignored, so every callback copies the contact.
-                override fun invoke(p1: Int) {
+                override fun invoke(choice: Int) {
                     copyQq()
                 }
             })
